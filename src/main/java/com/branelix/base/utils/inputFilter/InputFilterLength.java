@@ -1,0 +1,35 @@
+package com.branelix.base.utils.inputFilter;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.branelix.base.utils.TOAST;
+
+public class InputFilterLength implements InputFilter {
+
+    private final int maxLength;
+    private final String message;
+
+    public InputFilterLength(int maxLength, String message) {
+        this.maxLength = maxLength;
+        this.message = message;
+    }
+
+    /**
+     * Builds the text as it would look after insertion; replaced ranges (dstart..dend) are not
+     * removed, so a replacement is counted as if it added length.
+     */
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String inputStr = dest.toString();
+        StringBuilder stringBuilder = new StringBuilder(inputStr);
+        stringBuilder.insert(dstart, source.toString());
+        int length = stringBuilder.length();
+        // The whole input is rejected rather than trimmed to fit.
+        if (length > maxLength) {
+            TOAST.showShort(message);
+            return "";
+        }
+        return null;
+    }
+}
