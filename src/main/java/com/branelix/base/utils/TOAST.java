@@ -2,6 +2,7 @@ package com.branelix.base.utils;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.branelix.base.R;
 
 /**
@@ -21,7 +23,7 @@ public class TOAST {
 
     static {
         // Runs once when the class loads, so every toast from here is centred.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
     }
 
     public static void showLong(@StringRes int msg) {
@@ -33,21 +35,23 @@ public class TOAST {
     }
 
     /**
-     * Shows a short toast, the same as showShort; null or empty messages show nothing.
+     * Shows a long toast, centred like showShort; null or empty messages show nothing.
      */
     public static void showLong(CharSequence message) {
         if (TextUtils.isEmpty(message))
             return;
-        View view = ToastUtils.showCustomShort(R.layout.view_toast);
+        View view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.view_toast, null);
         TextView textView = view.findViewById(R.id.message);
         textView.setText(message);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show(view);
     }
     public static void showShort(CharSequence message) {
         if (TextUtils.isEmpty(message))
             return;
-        View view = ToastUtils.showCustomShort(R.layout.view_toast);
+        View view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.view_toast, null);
         TextView textView = view.findViewById(R.id.message);
         textView.setText(message);
+        ToastUtils.getDefaultMaker().show(view);
     }
 
 }

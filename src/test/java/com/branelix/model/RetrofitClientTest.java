@@ -1,0 +1,107 @@
+package com.branelix.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.branelix.model.exception.ErrorThrowable;
+import com.branelix.model.model.PublicModel;
+import com.branelix.model.model.bean.AccessToken;
+import com.branelix.model.model.bean.AccountInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's requests (PublicModel over RetrofitClient, BASE_URL unchanged) go to a local server
+ * through the JVM's HTTP proxy settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RetrofitClientTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        System.setProperty("http.proxyHost", server.getHostName());
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        // results are delivered on the calling thread instead of the main looper
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        MMKV.initialize(ApplicationProvider.getApplicationContext());
+        AccessToken token = new AccessToken();
+        token.tokenType = "bearer";
+        token.accessToken = "tok-1";
+        MMKV.defaultMMKV().encode("access_token", token);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        RxAndroidPlugins.reset();
+        server.shutdown();
+    }
+
+    private static <T> TestObserver<T> await(TestObserver<T> observer) {
+        observer.awaitTerminalEvent(10, TimeUnit.SECONDS);
+        return observer;
+    }
+
+    @Test
+    public void envelope_code200GivesData_otherCodeGivesMsgAsError() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":{\"accountOverPrice\":12.5,\"bindCard\":true}}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"账户不存在\",\"data\":null}"));
+        PublicModel model = new PublicModel();
+
+        AccountInfo info = await(model.getMyAccountInfo().test()).assertNoErrors().values().get(0);
+        assertEquals(12.5, info.accountOverPrice, 0);
+        assertTrue(info.bindCard);
+
+        TestObserver<AccountInfo> failed = await(model.getMyAccountInfo().test());
+        failed.assertNoValues();
+        ErrorThrowable error = (ErrorThrowable) failed.errors().get(0);
+        assertEquals(500, error.code);
+        assertEquals("账户不存在", error.getMessage());
+
+        RecordedRequest request = server.takeRequest();
+        assertTrue(request.getRequestLine(), request.getRequestLine().startsWith("GET http://ap.vendor.example/api/pay/account-info/get-by-curr-user?accountType=2"));
+        assertEquals("bearer tok-1", request.getHeader("Authorization"));
+    }
+
+    @Test
+    public void jsonMarkedForm_isSentAsJsonBody_withToken() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
+
+        await(new PublicModel().getAuthCode("13800000000", 1).test()).assertNoErrors().assertValueCount(1);
+
+        RecordedRequest request = server.takeRequest();
+        assertTrue(request.getRequestLine().startsWith("POST http://ap.vendor.example/oauth/user/sendMsg"));
+        assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
+        assertNull(request.getHeader("request"));
+        assertEquals("bearer tok-1", request.getHeader("Authorization"));
+        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        assertEquals(3, body.size());
+        assertEquals("13800000000", body.get("mobile").getAsString());
+        assertEquals("1", body.get("type").getAsString());
+        assertEquals("2", body.get("userType").getAsString());
+    }
+}
