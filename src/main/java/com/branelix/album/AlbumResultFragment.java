@@ -45,8 +45,8 @@ public class AlbumResultFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled or failed results emit nothing, leaving the stream open with no item.
-        if (resultCode != Activity.RESULT_OK) return;
+        // Cancelled or failed results end the stream with no item; the next request renews it.
+        if (resultCode != Activity.RESULT_OK) { resultSubject.onComplete(); return; }
 
         if (data != null) {
             resultSubject.onNext(data);

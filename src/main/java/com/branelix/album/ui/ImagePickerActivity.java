@@ -109,7 +109,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityPickerBinding> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) {
+        if (requestCode != 0x11 || resultCode != RESULT_OK || data == null) {
             return;
         }
 
@@ -137,7 +137,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityPickerBinding> imp
 
     /**
      * Only the "all" row opens a fragment here, so the picker always starts on the full image
-     * list.
+     * list; a reload (the store changed) keeps the folder shown.
      */
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
@@ -145,7 +145,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityPickerBinding> imp
 
         while (data.moveToNext()) {
             AlbumFolder albumFolder = AlbumFolder.valueOf(data);
-            if (albumFolder.isAll()) {
+            if (albumFolder.isAll() && getSupportFragmentManager().findFragmentById(R.id.flContainer) == null) {
                 showFolder(albumFolder);
             }
         }

@@ -165,7 +165,7 @@ public class ImagePickerFragment extends BaseFragment<FragmentPickerBinding> imp
         if (captureHelper != null && captureHelper.getCurrentPhotoFile() != null) {
             // After a capture, the new file is handed to the media scanner. The list reloads 500
             // ms after the scan callback so the new photo can appear in the query.
-            new SingleMediaScanner(requireContext().getApplicationContext(), captureHelper.getCurrentPhotoFile().getAbsolutePath(), () -> new Handler(Looper.getMainLooper()).postDelayed(() -> loaderManager.restartLoader(3, getArguments(), ImagePickerFragment.this), 500));
+            new SingleMediaScanner(requireContext().getApplicationContext(), captureHelper.getCurrentPhotoFile().getAbsolutePath(), () -> new Handler(Looper.getMainLooper()).postDelayed(() -> loaderManager.restartLoader(itemLoaderId, getArguments(), ImagePickerFragment.this), 500));
         }
     }
 

@@ -64,7 +64,7 @@ public class CityJsonParseHelper {
      * Loads the asset once; a non-empty list means an earlier call already finished and nothing is
      * redone.
      */
-    public void parseCityData(){
+    public synchronized void parseCityData(){
         if (provinceBeanList !=null&&!provinceBeanList.isEmpty()){
             return;
         }

@@ -39,6 +39,7 @@ public class WheelDayPicker extends WheelPicker implements IWheelDayPicker {
     }
 
     private void refreshDays() {
+        calendar.set(Calendar.DAY_OF_MONTH, 1); // day 31 would roll February into March
         calendar.set(Calendar.YEAR, currentYear);
         // currentMonth is 1-based, Calendar.MONTH is 0-based
         calendar.set(Calendar.MONTH, currentMonth - 1);

@@ -36,8 +36,8 @@ public class WheelHourPicker extends WheelPicker implements IWheelHourPicker {
     }
 
     private void refreshSelection() {
-        // Items start at 1点, so position is hour - 1: hour 5 selects index 4, "5点".
-        setSelectedItemPosition(hour - 1, false);
+        // Items start at 1点, so position is hour - 1: hour 5 selects index 4, "5点"; 0 gives "24点".
+        setSelectedItemPosition((hour + 23) % 24, false);
     }
 
     /**

@@ -33,8 +33,8 @@ public class WheelMinutePicker extends WheelPicker implements IWheelMinutePicker
     }
 
     private void refreshSelection() {
-        // Items start at 1分, so position is minute - 1: minute 30 selects index 29, "30分".
-        setSelectedItemPosition(minute - 1, false);
+        // Items start at 1分, so position is minute - 1: minute 30 selects index 29, "30分"; 0 gives "60分".
+        setSelectedItemPosition((minute + 59) % 60, false);
     }
 
     /**

@@ -96,11 +96,10 @@ public class WheelTimePicker extends LinearLayout implements IWheelTimePicker, I
     // Dispatch relies on view ids, since this object listens to both wheels; a wheel with another
     // id changes nothing but still fires the listener.
     if (picker.getId() == R.id.wheelHour) {
-      // The cast assumes the hour and minute wheels deliver Integer items; other data throws
-      // ClassCastException.
-      selectedHour = (int) data;
+      // The wheels hold "N点"/"N分" strings, read back as numbers.
+      selectedHour = hourPicker.getCurrentHour();
     } else if (picker.getId() == R.id.wheelMinute) {
-      selectedMinute = (int) data;
+      selectedMinute = minutePicker.getCurrentMinute();
     }
 
     if (onTimeSelectedListener != null) {

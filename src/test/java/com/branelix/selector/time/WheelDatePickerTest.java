@@ -1,0 +1,81 @@
+package com.branelix.selector.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.branelix.selector.wheel.WheelPicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WheelDatePickerTest {
+
+    @Test
+    public void wheelsOfferOnlyDatesWithinTheBounds() {
+        WheelDatePicker picker = new WheelDatePicker(RuntimeEnvironment.getApplication());
+        picker.setVisibleItemCount(5);
+        List<Date> picked = new ArrayList<>();
+        picker.setOnDateSelectedListener((p, date) -> picked.add(date));
+        // in the order DateSelectorDialog sets them
+        picker.setMaxDate(date(2021, 2, 10));
+        picker.setMinDate(date(2020, 1, 31));
+        picker.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        picker.layout(0, 0, 600, picker.getMeasuredHeight());
+
+        assertEquals(Arrays.asList("2020年", "2021年"), picker.getWheelYearPicker().getData());
+        assertEquals(12, picker.getWheelMonthPicker().getData().size());
+        assertEquals(Collections.singletonList("31日"), picker.getWheelDayPicker().getData());
+        assertEquals(date(2020, 1, 31), picker.getCurrentDate());
+
+        // February of a leap year, shown after a 31st
+        drag(picker.getWheelMonthPicker(), 1);
+        assertEquals(29, picker.getWheelDayPicker().getData().size());
+        assertEquals(date(2020, 2, 1), picked.get(0));
+
+        // the last year ends at the max month and day
+        drag(picker.getWheelYearPicker(), 1);
+        assertEquals(Arrays.asList("1月", "2月"), picker.getWheelMonthPicker().getData());
+        assertEquals(10, picker.getWheelDayPicker().getData().size());
+        assertEquals("10日", picker.getWheelDayPicker().getData().get(9));
+        assertEquals(Arrays.asList(date(2020, 2, 1), date(2021, 2, 1)), picked);
+    }
+
+    /**
+     * A slow drag by whole rows (finger up = later items), then the wheel settles.
+     */
+    private static void drag(WheelPicker wheel, int rows) {
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float to = y - rows * wheel.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Date date(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return calendar.getTime();
+    }
+}
