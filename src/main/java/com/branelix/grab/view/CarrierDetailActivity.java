@@ -57,7 +57,7 @@ public class CarrierDetailActivity extends BaseMvpActivity<ActivityCarrierDetail
                 .append(FormatUtils.double2String(totalTonnage))
                 .setForegroundColor(Color.parseColor("#1D85FF"))
                 .appendSpace(1)
-                .append("吨")
+                .append(grabDetail.getMeasureStr())
                 .create();
     }
 
@@ -150,6 +150,7 @@ public class CarrierDetailActivity extends BaseMvpActivity<ActivityCarrierDetail
                     mData.remove(position);
                     notifyItemRemoved(position);
                     notifyItemRangeChanged(position, mData.size() - position);
+                    refreshAmountAndTonnage();
                 });
             }
         });

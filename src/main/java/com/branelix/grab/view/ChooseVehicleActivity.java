@@ -89,7 +89,7 @@ public class ChooseVehicleActivity extends BaseMvpActivity<ActivityChooseCarBind
     }
 
     @Override protected void initView() {
-        new SmartListHelper<>(this)
+        new SmartListHelper<VehicleInfo>(this)
             .with(mBinding.listViewGroup)
             .setLayoutManager(new LinearLayoutManager(this))
             .setItemDecoration(new RecyclerView.ItemDecoration() {

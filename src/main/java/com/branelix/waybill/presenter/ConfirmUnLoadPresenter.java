@@ -76,7 +76,7 @@ public class ConfirmUnLoadPresenter extends BasePresenter<ConfirmUnLoadActivity,
     public void unLoadRequest() {
         if ((waybillDetail.measure == 1
                 && mActualUnloadWeight == 0) || (waybillDetail.measure == 2 && mActualUnloadVolume == 0)) {
-            TOAST.showShort("装车数量不能为空");
+            TOAST.showShort("卸货数量不能为空");
             return;
         }
         if (mVehicleCode == null || mVehicleCode == 0) {

@@ -105,7 +105,7 @@ public class WaybillFragment extends BaseFragment<FragmentWaybillBinding> {
         };
         // The fragments are created once and held in the array, so getItem returns the same
         // instances; with BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page is resumed.
-        mBinding.vpContent.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mBinding.vpContent.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return listFragments.length;

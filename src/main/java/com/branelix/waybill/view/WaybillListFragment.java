@@ -150,7 +150,7 @@ public class WaybillListFragment extends BaseMvpFragment<FragmentWaybillListBind
         // Registration here is paired with unregistering in onDestroyView, so a rebuilt view
         // registers again without a duplicate.
         EventBus.getDefault().register(this);
-        listHelper = new SmartListHelper<>(this)
+        listHelper = new SmartListHelper<WaybillDetail>(this)
                 .with(mBinding.listViewGroup)
                 .setLayoutManager(new LinearLayoutManager(requireContext()))
                 .setLoadingAndRetryPage((view, listener) -> {

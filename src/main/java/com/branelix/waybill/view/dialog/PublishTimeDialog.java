@@ -76,7 +76,7 @@ public class PublishTimeDialog extends BaseDialog<DialogTimePublishBinding> {
                     // counts both ends inclusively.
                     long startTime = TimeUtils.string2Millis(endDay, "yyyy-MM-dd") - TimeUtils.string2Millis(startDay, "yyyy-MM-dd");
                     if (startTime < 0) {
-                        TOAST.showShort("结束时间不能超过开始时间");
+                        TOAST.showShort("结束时间不能早于开始时间");
                         return;
                     }
                     // 1000*60*60*24*14 = 1,209,600,000 fits in an int, so no overflow here.

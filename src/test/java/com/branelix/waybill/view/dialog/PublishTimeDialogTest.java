@@ -1,0 +1,123 @@
+package com.branelix.waybill.view.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.branelix.selector.time.WheelDatePicker;
+import com.branelix.waybill.R;
+import com.branelix.waybill.WaybillScreens;
+import com.branelix.waybill.WaybillTestApp;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.branelix.waybill.WaybillScreens.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The waybill date filter: one month, or a day range of at most 15 days whose end is not before its start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WaybillTestApp.class)
+public class PublishTimeDialogTest {
+    private final WaybillScreens screens = new WaybillScreens();
+    private final List<String> picked = new ArrayList<>();
+    private PublishTimeDialog dialog;
+    private FragmentManager fragments;
+    private WheelDatePicker wheels;
+
+    @Before
+    public void setUp() throws Exception {
+        screens.start();
+        fragments = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        PublishTimeDialog.show(fragments, new PublishTimeDialog.OnTimeSelectListener() {
+            @Override
+            public void byMonth(String month) {
+                picked.add(month);
+            }
+
+            @Override
+            public void byDay(String startDay, String endDay) {
+                picked.add(startDay + "~" + endDay);
+            }
+        });
+        fragments.executePendingTransactions();
+        dialog = (PublishTimeDialog) fragments.findFragmentByTag("PublishTimeDialog");
+        wheels = view(R.id.datePicker);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screens.stop();
+    }
+
+    /** the dialog opens on 按月 with the wheel's month; a wheel pick changes it */
+    @Test
+    public void byMonthSendsThePickedMonth() {
+        assertEquals(View.VISIBLE, view(R.id.layoutByMonth).getVisibility());
+        assertEquals(View.GONE, view(R.id.layoutByDay).getVisibility());
+        pick(2024, 5, 20);
+        assertEquals("2024-05", this.<TextView>view(R.id.tvTime).getText().toString());
+
+        screens.tap(view(R.id.tvSure));
+
+        assertEquals("[2024-05]", picked.toString());
+        assertNull(fragments.findFragmentByTag("PublishTimeDialog"));
+    }
+
+    /** by day: the wheel writes the selected end; a reversed or longer-than-15-day range is refused */
+    @Test
+    public void byDayChecksTheRange() {
+        screens.tap(view(R.id.rbByDay));
+        assertEquals(View.VISIBLE, view(R.id.layoutByDay).getVisibility());
+        pick(2024, 3, 10);                       // the start is selected first
+        screens.tap(view(R.id.layoutEnd));
+        pick(2024, 3, 1);
+        assertEquals("2024-03-10", this.<TextView>view(R.id.tvTimeStart).getText().toString());
+        assertEquals("2024-03-01", this.<TextView>view(R.id.tvTimeEnd).getText().toString());
+
+        assertEquals("结束时间不能早于开始时间", sure());
+        pick(2024, 3, 25);
+        assertEquals("查询时间不能超过15天", sure());
+        assertTrue(picked.isEmpty());
+
+        pick(2024, 3, 24);
+        assertNull(sure());
+        assertEquals("[2024-03-10~2024-03-24]", picked.toString());
+        assertNull(fragments.findFragmentByTag("PublishTimeDialog"));
+    }
+
+    /** turns the wheels to the date, as a settled scroll does */
+    private void pick(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        wheels.setSelectedTime(calendar.getTime());
+        wheels.onItemSelected(wheels.getWheelDayPicker(), day, day - 1);
+    }
+
+    /** taps 确定 and returns the toast it showed, or null */
+    private String sure() {
+        ShadowToast.reset();
+        screens.tap(view(R.id.tvSure));
+        return lastToast();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V extends View> V view(int id) {
+        return (V) dialog.requireView().findViewById(id);
+    }
+}
