@@ -2,6 +2,7 @@ package com.branelix.mine.presenter;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.branelix.base.presenter.BasePresenter;
 import com.branelix.base.utils.TOAST;
@@ -103,13 +104,13 @@ public class CertificationPresenter extends BasePresenter<CertificationActivity,
         // Reads the cached user info, so no loading dialog is shown here, unlike the upload and
         // submit calls.
         mModel.getUserInfoCache().as(bindLifecycle()).subscribe(userInfo -> {
-            DriverInfo driverInfo = userInfo.driverInfo;
+            DriverInfo driverInfo = GsonUtils.fromJson(GsonUtils.toJson(userInfo.driverInfo), DriverInfo.class);
             // A user who has not certified yet has no driver info, so the form stays empty.
             if (driverInfo == null) {
                 return;
             }
-            // Normalises the stored dates to "yyyy-MM-dd" before both showing and keeping them, so
-            // the values submitted later use the same format.
+            // Normalises the dates of this copy to "yyyy-MM-dd" before showing and keeping them, so the
+            // values submitted later use that format and the cached user keeps the server's.
             driverInfo.starValidPeriod = TimeUtils.date2String(TimeUtils.string2Date(driverInfo.starValidPeriod),"yyyy-MM-dd");
             driverInfo.endValidPeriod = TimeUtils.date2String(TimeUtils.string2Date(driverInfo.endValidPeriod),"yyyy-MM-dd");
             driverInfo.birthday = TimeUtils.date2String(TimeUtils.string2Date(driverInfo.birthday),"yyyy-MM-dd");

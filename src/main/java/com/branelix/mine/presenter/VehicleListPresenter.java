@@ -11,6 +11,7 @@ import com.branelix.model.model.bean.VehicleInfo;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,7 +28,7 @@ public class VehicleListPresenter extends BasePresenter<VehicleListActivity, Min
 
     @Override
     public Observable<List<VehicleInfo>> getListData(int page) {
-        return getModel().getMyVehicleList();
+        return page > 1 ? Observable.just(Collections.<VehicleInfo>emptyList()) : getModel().getMyVehicleList();
     }
 
     /**

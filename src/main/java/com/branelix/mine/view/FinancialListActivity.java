@@ -86,7 +86,7 @@ public class FinancialListActivity extends BaseMvpActivity<ActivityFinancialList
     @Override
     protected void initView() {
         // The helper is kept in a field because both month pickers have to refresh it.
-        listHelper = new SmartListHelper<>(this)
+        listHelper = new SmartListHelper<FinancialItem>(this)
                 .with(mBinding.listViewGroup)
                 .setLayoutManager(new LinearLayoutManager(this))
                 .setLoadingAndRetryPage((view,listener) ->

@@ -50,7 +50,7 @@ public class MessageListActivity extends BaseMvpActivity<ActivityMessageListBind
     protected void initView() {
         // The helper is not stored, because nothing on this screen needs to refresh the list
         // afterwards.
-        new SmartListHelper<>(this)
+        new SmartListHelper<MessageItem>(this)
                 .with(mBinding.listViewGroup)
                 .setLayoutManager(new LinearLayoutManager(this))
                 .setLoadingAndRetryPage((view,listener) ->

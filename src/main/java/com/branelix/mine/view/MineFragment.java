@@ -61,7 +61,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding,MinePresen
                 }
             },throwable -> TOAST.showShort(throwable.getMessage()));
         });
-        clickView(mBinding.tvFeedback).subscribe(o -> ServiceDialog.show(getChildFragmentManager()));
+        clickView(mBinding.tvFeedback).subscribe(o -> LaunchUtil.start(this, FeedbackActivity.class));
         clickView(mBinding.tvException).subscribe(o -> TOAST.showShort("功能开发中，敬请期待！"));
         clickView(mBinding.tvEvaluation).subscribe(o -> TOAST.showShort("功能开发中，敬请期待！"));
     }

@@ -73,14 +73,14 @@ public class VehicleAddActivity extends BaseMvpActivity<ActivityVehicleAddBindin
         // FormatUtils.string2Double and within 0..99999999.99.
         mBinding.edtPermittedWeight.setFilters(new InputFilter[]{new InputFilterCashier(), new InputFilterRangeDouble(0, 99999999.99, "核定载质量不能超过99999999.99")});
         mBinding.edtTonnage.setFilters(new InputFilter[]{new InputFilterCashier(), new InputFilterRangeDouble(0, 99999999.99, "车辆吨位不能超过99999999.99")});
-        mBinding.edtLength.setFilters(new InputFilter[]{new InputFilterCashier(), new InputFilterRangeDouble(0, 9999.99, "车辆吨位不能超过9999.99")});
-        mBinding.edtUseNature.setFilters(new InputFilter[]{new InputFilterLength(20, "使用性质不能超过50个字"), new InputFilterEmoji(), new InputFilterSymbol(), new InputFilterEmpty()});
+        mBinding.edtLength.setFilters(new InputFilter[]{new InputFilterCashier(), new InputFilterRangeDouble(0, 9999.99, "车辆车长不能超过9999.99")});
+        mBinding.edtUseNature.setFilters(new InputFilter[]{new InputFilterLength(20, "使用性质不能超过20个字"), new InputFilterEmoji(), new InputFilterSymbol(), new InputFilterEmpty()});
         mBinding.edtIssuingAuthority.setFilters(new InputFilter[]{new InputFilterLength(50, "发证机关不能超过50个字"), new InputFilterEmoji(), new InputFilterSymbol(), new InputFilterEmpty()});
         mBinding.edtVin.setFilters(new InputFilter[]{new InputFilterLength(32, "车辆识别代号不能超过32位")});
         mBinding.edtRtcNomber.setFilters(new InputFilter[]{new InputFilterLength(20, "道路运输证号不能超过20位")});
 
-        // Changes only how the plate text is displayed. The value stored in the presenter is the
-        // raw text from the field.
+        // Changes only how the plate text is displayed. The plate watcher below upper-cases the
+        // text it stores in the presenter and looks up.
         mBinding.edtPlateNumber.setTransformationMethod(new a2AformationMethod());
 
         // The sample dialog is shown first, and the album opens only from its callback. The
@@ -102,11 +102,11 @@ public class VehicleAddActivity extends BaseMvpActivity<ActivityVehicleAddBindin
         RxTextView.textChanges(mBinding.edtPlateNumber).skipInitialValue()
                 .as(bindLifecycle())
                 .subscribe(charSequence -> {
-                    getPresenter().getVehicleInfo().plateNumber = charSequence.toString();
+                    getPresenter().getVehicleInfo().plateNumber = charSequence.toString().toUpperCase();
                     // Every plate edit also rewrites the road transport number. If the area code
                     // is 123456, that field becomes "123456000000". If no city matches the plate,
                     // the field is cleared, and any number typed by the user is lost.
-                    PlateCityInfo cityInfo =  PlateCityUtils.getCityInfoByPlate(charSequence.toString());
+                    PlateCityInfo cityInfo =  PlateCityUtils.getCityInfoByPlate(charSequence.toString().toUpperCase());
                     if(cityInfo !=null){
                         mBinding.edtRtcNomber.setText(String.format("%s000000",cityInfo.AreaCode));
                     } else{

@@ -35,7 +35,7 @@ public class WheelDayPicker extends WheelPicker implements IWheelDayPicker {
         currentMonth = calendar.get(Calendar.MONTH) + 1;
         // Builds the list before selecting, since selection looks days up by label.
         refreshDays();
-        setSelectedDay(calendar.get(Calendar.DAY_OF_MONTH));
+        setSelectedDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)); // refreshDays moved calendar to the 1st
     }
 
     private void refreshDays() {

@@ -31,8 +31,8 @@ private AgentWeb agentWeb;
 
     @Override
     protected void getExtraData(Bundle savedInstanceState) {
-        // The url is read only from savedInstanceState, never from the Intent extras, so on a
-        // first launch it stays null.
+        // BaseActivity passes the Intent extras here (whatever the parameter's name), so the url
+        // given to launch is read.
         if (savedInstanceState != null) {
             url = savedInstanceState.getString(KEY_URL);
         }
