@@ -1,7 +1,6 @@
 package com.branelix.grab.presenter;
 
-import com.branelix.grab.GrabScreens;
-import com.branelix.grab.GrabTestApp;
+import com.branelix.base.LocalApi;
 import com.branelix.grab.model.GrabModel;
 import com.branelix.selector.city.bean.AreaBean;
 import com.branelix.selector.city.bean.CityBean;
@@ -19,31 +18,29 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /** The order hall's query (G1) as the presenter builds it from the filters and the model sends it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = GrabTestApp.class)
 public class GrabPresenterTest {
     private static final String HALL = "api/order/order-info/query-page-qd";
-    private final GrabScreens screens = new GrabScreens();
+    private final LocalApi api = new LocalApi();
 
     @Before
     public void setUp() throws Exception {
-        screens.reply(HALL, "{\"pageList\":[]}").start();
+        api.reply(HALL, "{\"pageList\":[]}").start();
     }
 
     @After
     public void tearDown() throws Exception {
-        screens.stop();
+        api.stop();
     }
 
     private JsonObject sentQuery(GrabPresenter presenter) throws InterruptedException {
         presenter.getListData(2).subscribe(list -> { }, e -> { });
-        RecordedRequest request = screens.next();
-        assertEquals(HALL, GrabScreens.path(request));
+        RecordedRequest request = api.next();
+        assertEquals(HALL, LocalApi.path(request));
         return JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.branelix.grab.GrabScreens;
-import com.branelix.grab.GrabTestApp;
+import com.branelix.base.LocalApi;
 import com.branelix.grab.R;
 import com.branelix.grab.model.bean.GrabDetail;
 import com.branelix.grab.view.dialog.CarrierDialog;
@@ -31,8 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static com.branelix.grab.GrabScreens.idleUntil;
-import static com.branelix.grab.GrabScreens.lastToast;
+import static com.branelix.base.LocalApi.idleUntil;
+import static com.branelix.base.LocalApi.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,19 +39,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The carrier screen of a grab: the amount and total per fee type, the over-total refusal, the G5 request. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = GrabTestApp.class, qualifiers = "w400dp-h1200dp")
+@Config(qualifiers = "w400dp-h1200dp")
 public class CarrierDetailActivityTest {
     private static final String SAVE = "api/order/order/tran-info-driver/save-qd";
-    private final GrabScreens screens = new GrabScreens();
+    private final LocalApi api = new LocalApi();
 
     @Before
     public void setUp() throws Exception {
-        screens.reply(SAVE, "null").start();
+        api.reply(SAVE, "null").start();
     }
 
     @After
     public void tearDown() throws Exception {
-        screens.stop();
+        api.stop();
     }
 
     /** feeType 1: freight per vehicle; deleting a row lowers the amount and the total at once */
@@ -82,25 +81,25 @@ public class CarrierDetailActivityTest {
         assertEquals("1100.00", amount.getText().toString());
         assertEquals("共22.00方", total(activity.findViewById(R.id.tvTonnage)));
 
-        screens.tap(activity.findViewById(R.id.tvSure));
+        api.tap(activity.findViewById(R.id.tvSure));
         assertEquals("超出货物总量，请修改承运数量", lastToast());
-        assertTrue(screens.requests(SAVE).isEmpty());
+        assertTrue(api.requests(SAVE).isEmpty());
 
         // the first vehicle carries 5 instead of 10
         RecyclerView rows = activity.findViewById(R.id.rvList);
-        screens.tap(rows.getChildAt(0).findViewById(R.id.tvCarrierInfo));
+        api.tap(rows.getChildAt(0).findViewById(R.id.tvCarrierInfo));
         CarrierDialog dialog = (CarrierDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(CarrierDialog.class.getSimpleName());
         EditText value = dialog.requireView().findViewById(R.id.edtValue);
         value.setText("5");
-        screens.tap(dialog.requireView().findViewById(R.id.tvSure));
+        api.tap(dialog.requireView().findViewById(R.id.tvSure));
         assertEquals("850.00", amount.getText().toString());
 
-        screens.tap(activity.findViewById(R.id.tvSure));
+        api.tap(activity.findViewById(R.id.tvSure));
         idleUntil(activity::isFinishing);
         assertEquals("抢单成功", lastToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        JsonObject sent = JsonParser.parseString(screens.requests(SAVE).get(0).getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(api.requests(SAVE).get(0).getBody().readUtf8()).getAsJsonObject();
         assertEquals("DD1", sent.get("orderCode").getAsString());
         JsonArray entries = sent.getAsJsonArray("tranInfoAddREQLownerTran");
         assertEquals(2, entries.size());

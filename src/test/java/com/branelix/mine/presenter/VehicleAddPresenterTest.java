@@ -1,18 +1,15 @@
 package com.branelix.mine.presenter;
 
-import com.branelix.mine.MineTestApp;
 import com.branelix.model.model.bean.VehicleInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import static com.branelix.mine.Screens.lastToast;
+import static com.branelix.base.LocalApi.lastToast;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class)
 public class VehicleAddPresenterTest {
 
     /** each submit names the first gap, in on-screen order; a zero weight counts as blank */

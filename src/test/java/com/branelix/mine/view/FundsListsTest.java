@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branelix.mine.MineTestApp;
+import com.branelix.base.LocalApi;
 import com.branelix.mine.R;
-import com.branelix.mine.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,21 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import static com.branelix.mine.Screens.idleUntil;
+import static com.branelix.base.LocalApi.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The labels and colours of the funds details and of the withdraw applications. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class)
 public class FundsListsTest {
-    private final TestServer server = new TestServer();
+    private final LocalApi api = new LocalApi();
 
     @Before
     public void setUp() throws Exception {
-        server.reply("api/pay/funds-info/query-page", "{\"pageList\":[{\"month\":\"2026-11\",\"incom\":12.5,\"payout\":30,"
+        api.reply("api/pay/funds-info/query-page", "{\"pageList\":[{\"month\":\"2026-11\",\"incom\":12.5,\"payout\":30,"
                         + "\"fundsInfoRESList\":["
                         + "{\"dfundsId\":1,\"objectType\":1,\"fundsType\":1,\"fundsAmount\":12.5,\"createTime\":\"2026-11-02 10:00:00\"},"
                         + "{\"dfundsId\":2,\"objectType\":2,\"fundsType\":1,\"fundsAmount\":20},"
@@ -44,7 +41,7 @@ public class FundsListsTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        api.stop();
     }
 
     @Test

@@ -3,9 +3,8 @@ package com.branelix.mine.view;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.branelix.mine.MineTestApp;
+import com.branelix.base.LocalApi;
 import com.branelix.mine.R;
-import com.branelix.mine.TestServer;
 import com.branelix.mine.utils.PlateCityUtils;
 import com.branelix.model.model.bean.VehicleInfo;
 
@@ -15,35 +14,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
-import static com.branelix.mine.Screens.idleUntil;
-import static com.branelix.mine.Screens.lastToast;
-import static com.branelix.mine.Screens.tap;
+import static com.branelix.base.LocalApi.idleUntil;
+import static com.branelix.base.LocalApi.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class)
 public class VehicleAddActivityTest {
-    private final TestServer server = new TestServer();
-    private final TestScheduler clock = new TestScheduler();
+    private final LocalApi api = new LocalApi();
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        server.reply("api/user/vehicle-info/add", "null").start();
+        api.reply("api/user/vehicle-info/add", "null").start();
     }
 
     @After
     public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        server.stop();
+        api.stop();
     }
 
     @Test
@@ -82,12 +72,12 @@ public class VehicleAddActivityTest {
         v.registerDate = "2020-01-01";
         v.issueDate = "2020-01-02";
         v.vin = "LSVAA4182E2123456";
-        tap(activity.findViewById(R.id.tvSubmit), clock);
+        api.tap(activity.findViewById(R.id.tvSubmit));
 
         idleUntil(activity::isFinishing);
         assertEquals("已添加成功", lastToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String body = server.last("api/user/vehicle-info/add").getBody().readUtf8();
+        String body = api.last("api/user/vehicle-info/add").getBody().readUtf8();
         assertTrue(body, body.contains("\"plateNumber\":\"京A12345\"") && body.contains("\"rtcNomber\":\"110100000000\""));
     }
 }

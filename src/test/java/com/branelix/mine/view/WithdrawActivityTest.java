@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.branelix.mine.MineTestApp;
+import com.branelix.base.LocalApi;
 import com.branelix.mine.R;
-import com.branelix.mine.TestServer;
 import com.branelix.mine.presenter.WithdrawPresenter;
 
 import org.junit.After;
@@ -15,23 +14,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.branelix.mine.Screens.idleUntil;
-import static com.branelix.mine.Screens.lastToast;
+import static com.branelix.base.LocalApi.idleUntil;
+import static com.branelix.base.LocalApi.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class)
 public class WithdrawActivityTest {
-    private final TestServer server = new TestServer();
+    private final LocalApi api = new LocalApi();
 
     @Before
     public void setUp() throws Exception {
-        server.reply("api/pay/account-info/get-by-curr-user",
+        api.reply("api/pay/account-info/get-by-curr-user",
                         "{\"accountOverPrice\":300.0,\"accountWithdrawPrice\":100.0,\"bindCard\":true}")
                 .reply("api/user/driver-info/withdraw", "null")
                 .start();
@@ -39,7 +36,7 @@ public class WithdrawActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        api.stop();
     }
 
     @Test
@@ -66,7 +63,7 @@ public class WithdrawActivityTest {
         idleUntil(activity::isFinishing);
         assertEquals("已提交申请", lastToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String body = server.last("api/user/driver-info/withdraw").getBody().readUtf8();
+        String body = api.last("api/user/driver-info/withdraw").getBody().readUtf8();
         assertTrue(body, body.contains("\"fundsAmount\":\"100.0\"") && body.contains("\"account\":\"6222020200112233445\""));
     }
 }

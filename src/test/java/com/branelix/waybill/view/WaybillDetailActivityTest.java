@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.branelix.base.LocalApi;
 import com.branelix.waybill.R;
-import com.branelix.waybill.WaybillScreens;
-import com.branelix.waybill.WaybillTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,26 +15,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import static com.branelix.waybill.WaybillScreens.idleUntil;
+import static com.branelix.base.LocalApi.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 /** The waybill detail's action button (W2), status by status. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WaybillTestApp.class)
 public class WaybillDetailActivityTest {
     private static final String DETAIL = "api/order/order/tran-info-driver/get-by-tranId";
-    private final WaybillScreens screens = new WaybillScreens();
+    private final LocalApi api = new LocalApi();
 
     @Before
     public void setUp() throws Exception {
-        screens.reply(DETAIL, detail(0, 0, null)).start();
+        api.reply(DETAIL, detail(0, 0, null)).start();
     }
 
     @After
     public void tearDown() throws Exception {
-        screens.stop();
+        api.stop();
     }
 
     /** 1 接单 (not while waiting for the shipper, tranType 2), 2 确认装货, 3 确认卸货, 4 上传回单; no action otherwise */
@@ -60,7 +57,7 @@ public class WaybillDetailActivityTest {
         TextView action = activity.findViewById(R.id.tvSure);
         for (int i = 0; i < cases.length; i++) {
             if (i > 0) {
-                screens.reply(DETAIL, detail(i, (Integer) cases[i][0], (Integer) cases[i][1]));
+                api.reply(DETAIL, detail(i, (Integer) cases[i][0], (Integer) cases[i][1]));
                 activity.getPresenter().requestWaybillDetail();
             }
             String shown = "YD" + i;

@@ -13,9 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branelix.base.LocalApi;
 import com.branelix.waybill.R;
-import com.branelix.waybill.WaybillScreens;
-import com.branelix.waybill.WaybillTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,17 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import static com.branelix.waybill.WaybillScreens.idleUntil;
+import static com.branelix.base.LocalApi.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 /** The waybill list (W1): each row offers the action of its status. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WaybillTestApp.class)
 public class WaybillListFragmentTest {
     private static final String LIST = "api/order/order/tran-info-driver/query-page";
-    private final WaybillScreens screens = new WaybillScreens();
+    private final LocalApi api = new LocalApi();
 
     /** the list's parent, as WaybillFragment is: it holds the search key the list reads */
     public static class Parent extends Fragment {
@@ -59,12 +56,12 @@ public class WaybillListFragmentTest {
                     .append("\",\"tranStatus\":").append(statuses[i][0]).append(",\"tranType\":").append(statuses[i][1])
                     .append(",\"measure\":1,\"weight\":10.0}");
         }
-        screens.reply(LIST, "{\"pageList\":[" + rows + "]}").start();
+        api.reply(LIST, "{\"pageList\":[" + rows + "]}").start();
     }
 
     @After
     public void tearDown() throws Exception {
-        screens.stop();
+        api.stop();
     }
 
     /** 接单 for status 1 unless tranType 2, 确认装货 for 2, 确认卸货 for 3, 上传回单 for 4, none for the rest */

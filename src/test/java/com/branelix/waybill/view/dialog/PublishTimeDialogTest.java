@@ -7,9 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.branelix.selector.time.WheelDatePicker;
+import com.branelix.base.LocalApi;
 import com.branelix.waybill.R;
-import com.branelix.waybill.WaybillScreens;
-import com.branelix.waybill.WaybillTestApp;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,19 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.branelix.waybill.WaybillScreens.lastToast;
+import static com.branelix.base.LocalApi.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The waybill date filter: one month, or a day range of at most 15 days whose end is not before its start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WaybillTestApp.class)
 public class PublishTimeDialogTest {
-    private final WaybillScreens screens = new WaybillScreens();
+    private final LocalApi api = new LocalApi();
     private final List<String> picked = new ArrayList<>();
     private PublishTimeDialog dialog;
     private FragmentManager fragments;
@@ -41,7 +38,7 @@ public class PublishTimeDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        screens.start();
+        api.start();
         fragments = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
         PublishTimeDialog.show(fragments, new PublishTimeDialog.OnTimeSelectListener() {
             @Override
@@ -61,7 +58,7 @@ public class PublishTimeDialogTest {
 
     @After
     public void tearDown() throws Exception {
-        screens.stop();
+        api.stop();
     }
 
     /** the dialog opens on 按月 with the wheel's month; a wheel pick changes it */
@@ -72,7 +69,7 @@ public class PublishTimeDialogTest {
         pick(2024, 5, 20);
         assertEquals("2024-05", this.<TextView>view(R.id.tvTime).getText().toString());
 
-        screens.tap(view(R.id.tvSure));
+        api.tap(view(R.id.tvSure));
 
         assertEquals("[2024-05]", picked.toString());
         assertNull(fragments.findFragmentByTag("PublishTimeDialog"));
@@ -81,10 +78,10 @@ public class PublishTimeDialogTest {
     /** by day: the wheel writes the selected end; a reversed or longer-than-15-day range is refused */
     @Test
     public void byDayChecksTheRange() {
-        screens.tap(view(R.id.rbByDay));
+        api.tap(view(R.id.rbByDay));
         assertEquals(View.VISIBLE, view(R.id.layoutByDay).getVisibility());
         pick(2024, 3, 10);                       // the start is selected first
-        screens.tap(view(R.id.layoutEnd));
+        api.tap(view(R.id.layoutEnd));
         pick(2024, 3, 1);
         assertEquals("2024-03-10", this.<TextView>view(R.id.tvTimeStart).getText().toString());
         assertEquals("2024-03-01", this.<TextView>view(R.id.tvTimeEnd).getText().toString());
@@ -112,7 +109,7 @@ public class PublishTimeDialogTest {
     /** taps 确定 and returns the toast it showed, or null */
     private String sure() {
         ShadowToast.reset();
-        screens.tap(view(R.id.tvSure));
+        api.tap(view(R.id.tvSure));
         return lastToast();
     }
 

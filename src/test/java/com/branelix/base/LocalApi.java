@@ -1,11 +1,10 @@
-package com.branelix.waybill;
+package com.branelix.base;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.branelix.base.R;
 import com.branelix.model.RetrofitClient;
 
 import java.io.IOException;
@@ -32,11 +31,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the waybill tests do: a local server for the app's base URL (reached through the JVM's proxy
+ * What the rule tests do: a local server for the app's base URL (reached through the JVM's proxy
  * settings; each path answers {"code":200,"msg":"ok","data":…}, any other 404), taps past
  * clickView's 500 ms throttle, waits on the main thread, reads the last toast.
  */
-public final class WaybillScreens {
+public final class LocalApi {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> data = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
@@ -44,12 +43,12 @@ public final class WaybillScreens {
     private final TestScheduler clock = new TestScheduler();
 
     /** answers path (relative to the base URL) with the given JSON as data */
-    public WaybillScreens reply(String path, String dataJson) {
+    public LocalApi reply(String path, String dataJson) {
         data.put(path, dataJson);
         return this;
     }
 
-    public WaybillScreens start() throws IOException {
+    public LocalApi start() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -65,6 +64,7 @@ public final class WaybillScreens {
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        dropPooledConnections();
         return this;
     }
 
@@ -73,7 +73,15 @@ public final class WaybillScreens {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.shutdown();
-        // no pooled connection to this server outlives it
+        dropPooledConnections();
+    }
+
+    /**
+     * The app's one OkHttpClient keeps idle connections to the proxy of an earlier test (a server
+     * still running is a healthy connection, and would get this test's requests); new ones go
+     * through the proxy set now.
+     */
+    private static void dropPooledConnections() {
         ((OkHttpClient) RetrofitClient.getInstance().getRetrofit().callFactory()).connectionPool().evictAll();
     }
 
@@ -86,6 +94,12 @@ public final class WaybillScreens {
             }
         }
         return found;
+    }
+
+    /** the last request to path, or null */
+    public RecordedRequest last(String path) {
+        List<RecordedRequest> found = requests(path);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
     /** the next request to reach the server, waiting up to 10 s */
@@ -105,9 +119,17 @@ public final class WaybillScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** runs the main looper until the condition holds (network replies arrive on other threads) */
+    /** a tap, and the toast it showed (null if none) */
+    public String tapForToast(View view) {
+        ShadowToast.reset();
+        tap(view);
+        return lastToast();
+    }
+
+    /** runs the main looper until the condition holds (network replies arrive on other threads; a first
+     * request in a fresh sandbox can take seconds on a busy machine) */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
