@@ -1,0 +1,218 @@
+package com.branelix.widget;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branelix.album.ui.ImagePickerActivity;
+import com.branelix.driver.AppHost;
+import com.branelix.main.view.MainActivity;
+import com.branelix.mine.view.CertificationActivity;
+import com.branelix.mine.view.dialog.SampleIdCardDialog;
+import com.branelix.selector.wheel.WheelPicker;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the shared-screen job tests (SharedScreens*Test) do on the screens beyond AppHost: find
+ * views and dialogs, tap as a user (the app drops a second tap on a view within 500 ms), turn a
+ * wheel with the finger.
+ */
+final class SharedJobsSupport {
+
+    private SharedJobsSupport() {
+    }
+
+    /** The first view of the type in the tree, depth first. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id that the user sees, depth first. */
+    static View findShown(View v, int id) {
+        if (v == null || !v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findShown(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first view of the type in the windows on the screen, newest window first (popups are
+     * windows of their own, under the anchor's window token).
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T findInWindows(Class<T> type) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(instance));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                T found = roots.get(i).isShown() ? find(roots.get(i), type) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot list the windows", e);
+        }
+    }
+
+    /** The fragment of the type in the activity, its fragments' fragments included. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** The dialog of the type showing over the activity. */
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        T dialog = fragment(activity, type);
+        assertNotNull(type.getSimpleName() + " not shown", dialog);
+        assertTrue(type.getSimpleName() + " not showing", dialog.getDialog() != null && dialog.getDialog().isShowing());
+        return dialog;
+    }
+
+    /** A user's tap: after the app's 500 ms guard against double taps, then the app answers. */
+    static void tap(AppHost host, View view) {
+        assertTrue("tapping a hidden view", view.isShown());
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+        host.settle(200);
+    }
+
+    /** The text of the latest toast (TOAST shows its message in a view of its own), or null. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        return ((TextView) toast.getView().findViewById(com.branelix.base.R.id.message)).getText().toString();
+    }
+
+    /** One row of a wheel, as WheelPicker sizes it (16sp text, 24dp gap). */
+    static int row(WheelPicker wheel) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, wheel.getResources().getDisplayMetrics())
+                + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, wheel.getResources().getDisplayMetrics()));
+    }
+
+    /** A slow drag by whole rows (finger up = later items), then the wheel settles. */
+    static void drag(WheelPicker wheel, int rows) {
+        assertTrue("wheel not laid out", wheel.isShown() && wheel.getHeight() > 0);
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float to = y - rows * row(wheel);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The item in the middle row of a wheel, as drawn. */
+    static String shown(WheelPicker wheel) {
+        return String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition()));
+    }
+
+    /** The wheel's items as drawn. */
+    static List<String> items(WheelPicker wheel) {
+        List<String> items = new ArrayList<>();
+        for (Object o : wheel.getData()) {
+            items.add(String.valueOf(o));
+        }
+        return items;
+    }
+
+    /** A user not yet certified opens certification from the mine tab's personal info. */
+    static CertificationActivity certification(AppHost host) {
+        MainActivity main = (MainActivity) host.launch();
+        tap(host, main.findViewById(com.branelix.main.R.id.rbMine));
+        tap(host, main.findViewById(com.branelix.mine.R.id.layoutPersonal));
+        tap(host, host.current().findViewById(com.branelix.mine.R.id.layoutCertification));
+        return (CertificationActivity) host.current();
+    }
+
+    /** The ID card photo: the sample dialog, then (permissions granted) the album. */
+    static ImagePickerActivity openAlbum(AppHost host, CertificationActivity certification) {
+        tap(host, certification.findViewById(com.branelix.mine.R.id.ivUpIdCard));
+        SampleIdCardDialog sample = dialog(certification, SampleIdCardDialog.class);
+        tap(host, sample.requireView().findViewById(R.id.tvKnow));
+        Activity top = host.settle();
+        assertTrue(String.valueOf(top), top instanceof ImagePickerActivity);
+        return (ImagePickerActivity) top;
+    }
+
+    /** The picker's grid once its loader has given the capture cell and count - 1 photos. */
+    static RecyclerView grid(AppHost host, ImagePickerActivity picker, int count) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            host.settle(100);
+            // time passes on the main thread too (the picker reloads 500 ms after a scan)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView grid = picker.findViewById(com.branelix.album.R.id.album_recycle);
+            if (grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == count
+                    && grid.findViewHolderForAdapterPosition(count - 1) != null) {
+                return grid;
+            }
+        }
+        throw new AssertionError("the grid did not show " + count + " cells");
+    }
+}
