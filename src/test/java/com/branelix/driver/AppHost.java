@@ -1,5 +1,7 @@
 package com.branelix.driver;
 
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,10 +22,14 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.branelix.base.utils.MSAUtil;
+import com.branelix.main.view.MainActivity;
 import com.branelix.model.UserManager;
 import com.branelix.model.model.PublicModel;
 import com.branelix.model.model.bean.UserInfo;
@@ -39,6 +45,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -119,6 +126,15 @@ public final class AppHost {
         launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         start(launcher, null, -1);
         return settle();
+    }
+
+    /** Starts the app from its launcher icon as a signed-in user does; returns the main screen it opens. */
+    public MainActivity launchMain() {
+        Activity top = launch();
+        if (!(top instanceof MainActivity)) {
+            fail("not the main screen:\n" + describe());
+        }
+        return (MainActivity) top;
     }
 
     /** {@link #settle(long)} with half a second of quiet. */
@@ -296,6 +312,165 @@ public final class AppHost {
             changed = true;
         }
         return changed;
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    /** A user's tap: after the app's 500 ms guard against double taps, then the app answers. */
+    public void tap(View view) {
+        assertTrue("tapping a hidden view", view.isShown());
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+        settle(200);
+    }
+
+    /** Runs the app until the condition holds (server answers come on other threads). */
+    public void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out; on the screen:\n" + describe());
+            }
+            settle(30);
+        }
+    }
+
+    /** Runs the app until the top activity is of this type; returns it. */
+    public <A extends Activity> A until(Class<A> screen) {
+        until(() -> screen.isInstance(current()));
+        return screen.cast(current());
+    }
+
+    /** The text of the latest toast (TOAST shows its message in a view of its own, or a plain one), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = toast.getView().findViewById(com.branelix.base.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** The visible view with this id in the top window that has one. */
+    public View view(int id) {
+        View v = search(id, null);
+        if (v == null) {
+            fail("no view " + id + " on the screen:\n" + describe());
+        }
+        return v;
+    }
+
+    /** The text the view with this id shows. */
+    public String textOf(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The visible TextView with exactly this text, top window first. */
+    public TextView text(String text) {
+        TextView found = find(text);
+        if (found == null) {
+            fail("no \"" + text + "\" on the screen:\n" + describe());
+        }
+        return found;
+    }
+
+    /** The visible TextView showing exactly this text, top window first, or null. */
+    public TextView find(String text) {
+        return (TextView) search(View.NO_ID, text);
+    }
+
+    /** The visible TextView whose text holds this text, top window first. */
+    public TextView containing(String text) {
+        TextView found = (TextView) search(View.NO_ID, "\u0000" + text);
+        if (found == null) {
+            fail("no text with \"" + text + "\" on the screen:\n" + describe());
+        }
+        return found;
+    }
+
+    private View search(int id, String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = visible(windows.get(i), id, text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** A visible view with the id, or (text given) a TextView with that text; "\0x" means containing x. */
+    public static View visible(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text == null && v.getId() == id) {
+            return v;
+        }
+        if (text != null && v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString();
+            if (text.startsWith("\u0000") ? shown.contains(text.substring(1)) : shown.equals(text)) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = visible(g.getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself, or the nearest parent that takes taps (rows, menu items). */
+    public static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.hasOnClickListeners()) {
+                return p;
+            }
+        }
+        return v;
+    }
+
+    /** The view with the id that the user sees, depth first. */
+    public static View findShown(View v, int id) {
+        if (v == null || !v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findShown(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of this type the activity holds, nested ones included. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ what is on the screen

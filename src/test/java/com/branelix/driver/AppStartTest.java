@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.branelix.base.base.BaseMvpFragment;
 import com.branelix.main.view.LoginActivity;
@@ -18,9 +16,6 @@ import com.branelix.mine.view.MineFragment;
 import com.branelix.grab.view.GrabFragment;
 import com.branelix.selector.city.CityJsonParseHelper;
 import com.branelix.server.StandInServer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,18 +45,6 @@ public class AppStartTest {
         StandInServer.stop();
     }
 
-    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            Fragment f = all.get(i);
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            all.addAll(f.getChildFragmentManager().getFragments());
-        }
-        return null;
-    }
-
     @Test
     public void withoutToken_launcherOpensLogin() {
         assertTrue(host.app() instanceof QiYeApplication);
@@ -71,7 +54,7 @@ public class AppStartTest {
         // the splash has finished: login is the only screen
         assertEquals(1, host.activities().size());
         // the Dagger graph injected the login fragment's presenter
-        BaseMvpFragment<?, ?> login = find((LoginActivity) top, LoginByAccountFragment.class);
+        BaseMvpFragment<?, ?> login = AppHost.fragment((LoginActivity) top, LoginByAccountFragment.class);
         assertNotNull(login);
         assertNotNull(login.getPresenter());
         // SelectorApplication parsed the city asset in the background
@@ -89,7 +72,7 @@ public class AppStartTest {
 
         assertTrue(String.valueOf(top), top instanceof MainActivity);
         assertEquals(1, host.activities().size());
-        assertNotNull(find((MainActivity) top, GrabFragment.class).getPresenter());
-        assertNotNull(find((MainActivity) top, MineFragment.class).getPresenter());
+        assertNotNull(AppHost.fragment((MainActivity) top, GrabFragment.class).getPresenter());
+        assertNotNull(AppHost.fragment((MainActivity) top, MineFragment.class).getPresenter());
     }
 }

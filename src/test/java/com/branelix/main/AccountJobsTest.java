@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
+import com.branelix.driver.AppHost;
 import com.branelix.main.view.ForgetActivity;
 import com.branelix.main.view.LoginActivity;
 import com.branelix.main.view.MainActivity;
@@ -110,7 +111,7 @@ public class AccountJobsTest {
         app.host.launch();
         app.text("服务协议和隐私政策");
         app.tap("暂不使用");
-        assertEquals("请您阅读并同意用户隐私政策", AccountScreens.toast());
+        assertEquals("请您阅读并同意用户隐私政策", AppHost.toast());
 
         app.tapLink("《用户协议》");
         SimpleWebActivity web = app.until(SimpleWebActivity.class);
@@ -153,7 +154,7 @@ public class AccountJobsTest {
         app.type(R.id.edtMobile, "1380000003");
         app.type(R.id.edtPassword, PASSWORD);
         app.tap(R.id.tvLogin);
-        assertEquals("请输入正确的手机号", AccountScreens.toast());
+        assertEquals("请输入正确的手机号", AppHost.toast());
         assertFalse(app.server.requests().contains("POST oauth/token"));
 
         app.type(R.id.edtMobile, MOBILE);
@@ -227,25 +228,25 @@ public class AccountJobsTest {
         app.tap(R.id.tabRegister);
         app.type(R.id.edtMobile, "1380000003");
         app.tap(R.id.tvGetCode);
-        assertEquals("请输入正确的手机号", AccountScreens.toast());
+        assertEquals("请输入正确的手机号", AppHost.toast());
 
         app.type(R.id.edtAuthCode, getCode(MOBILE, "1"));
         app.type(R.id.edtMobile, "1380000003");
         app.type(R.id.edtPassword, PASSWORD);
         app.type(R.id.edtPasswordAgain, PASSWORD);
         app.tap(R.id.tvRegister);
-        assertEquals("请输入正确的手机号", AccountScreens.toast());
+        assertEquals("请输入正确的手机号", AppHost.toast());
 
         app.type(R.id.edtMobile, MOBILE);
         app.type(R.id.edtPassword, "123456");
         app.type(R.id.edtPasswordAgain, "123456");
         app.tap(R.id.tvRegister);
-        assertEquals("密码须为6-18位字母和数字的组合", AccountScreens.toast());
+        assertEquals("密码须为6-18位字母和数字的组合", AppHost.toast());
 
         app.type(R.id.edtPassword, PASSWORD);
         app.type(R.id.edtPasswordAgain, "abc124");
         app.tap(R.id.tvRegister);
-        assertEquals("两次输入的密码不一致", AccountScreens.toast());
+        assertEquals("两次输入的密码不一致", AppHost.toast());
         assertFalse(app.server.requests().contains("POST oauth/user/registeredUser"));
     }
 

@@ -2,7 +2,6 @@ package com.branelix.main;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +9,8 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.branelix.base.utils.MSAUtil;
 import com.branelix.driver.AppHost;
@@ -24,7 +21,6 @@ import com.branelix.server.StandInServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -85,16 +81,12 @@ final class AccountScreens {
 
     /** Taps the visible view with this text (or its clickable parent). */
     void tap(String text) {
-        View v = text(text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
+        tap(AppHost.clickable(text(text)));
     }
 
     /** Taps the link with this text inside a shown text (a ClickableSpan). */
     void tapLink(String link) {
-        TextView tv = containing(link);
+        TextView tv = host.containing(link);
         Spanned text = (Spanned) tv.getText();
         int at = text.toString().indexOf(link);
         ClickableSpan[] spans = text.getSpans(at, at + link.length(), ClickableSpan.class);
@@ -111,16 +103,12 @@ final class AccountScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the app until the condition holds (server answers come on other threads). */
+    /** Runs the app until the condition holds, the code countdown's clock running meanwhile. */
     void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; on the screen:\n" + host.describe());
-            }
+        host.until(() -> {
             clock.triggerActions();
-            host.settle(30);
-        }
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the app until the top activity is of this type; returns it. */
@@ -131,92 +119,22 @@ final class AccountScreens {
 
     /** Runs the app until this toast shows. */
     void untilToast(String text) {
-        until(() -> text.equals(toast()));
+        until(() -> text.equals(AppHost.toast()));
     }
 
-    /** The text of the last toast (TOAST's own view, or a plain one), or null. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView message = toast.getView().findViewById(com.branelix.base.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
-    /** The visible view with this id in the top window that has one. */
     View view(int id) {
-        List<View> windows = host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = visible(windows.get(i), id, null);
-            if (v != null) {
-                return v;
-            }
-        }
-        fail("no view " + id + " on the screen:\n" + host.describe());
-        return null;
+        return host.view(id);
     }
 
     String textOf(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return host.textOf(id);
     }
 
     TextView text(String text) {
-        TextView found = find(text);
-        if (found == null) {
-            fail("no \"" + text + "\" on the screen:\n" + host.describe());
-        }
-        return found;
+        return host.text(text);
     }
 
-    /** The visible TextView showing exactly this text, top window first, or null. */
     TextView find(String text) {
-        return search(text, true);
-    }
-
-    private TextView containing(String text) {
-        TextView found = search(text, false);
-        if (found == null) {
-            fail("no text with \"" + text + "\" on the screen:\n" + host.describe());
-        }
-        return found;
-    }
-
-    private TextView search(String text, boolean exact) {
-        List<View> windows = host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = visible(windows.get(i), View.NO_ID, exact ? text : "\u0000" + text);
-            if (v != null) {
-                return (TextView) v;
-            }
-        }
-        return null;
-    }
-
-    /** A shown view with the id, or (text given) a TextView with that text; "\0x" means containing x. */
-    private static View visible(View v, int id, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (text == null && v.getId() == id) {
-            return v;
-        }
-        if (text != null && v instanceof TextView) {
-            String shown = ((TextView) v).getText().toString();
-            if (text.startsWith("\u0000") ? shown.contains(text.substring(1)) : shown.equals(text)) {
-                return v;
-            }
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = visible(g.getChildAt(i), id, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return host.find(text);
     }
 }

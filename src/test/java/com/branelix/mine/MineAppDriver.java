@@ -5,44 +5,36 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelix.album.ui.ImagePickerActivity;
 import com.branelix.driver.AppHost;
 import com.branelix.main.view.MainActivity;
+import com.branelix.mine.view.BankBindActivity;
+import com.branelix.mine.view.WalletActivity;
 import com.branelix.selector.time.WheelDatePicker;
 import com.branelix.selector.wheel.WheelPicker;
 import com.branelix.server.StandInServer;
+import com.branelix.widget.DeviceMediaStore;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -71,7 +63,7 @@ public final class MineAppDriver {
     public MineAppDriver() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         server = StandInServer.start();
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
     }
 
     public void close() {
@@ -90,12 +82,9 @@ public final class MineAppDriver {
 
     /** Starts the app from the launcher and opens the 我的 tab. */
     public MainActivity openMineTab() {
-        Activity top = host.launch();
-        if (!(top instanceof MainActivity)) {
-            fail("not the main screen:\n" + host.describe());
-        }
-        tap(top.findViewById(R.id.rbMine));
-        return (MainActivity) top;
+        MainActivity main = host.launchMain();
+        tap(main.findViewById(R.id.rbMine));
+        return main;
     }
 
     // ------------------------------------------------------------------ taps and fields
@@ -112,7 +101,7 @@ public final class MineAppDriver {
 
     /** Taps the visible view with this text, in the top window that has one. */
     public void tap(String text) {
-        tap(clickable(text(text)));
+        tap(AppHost.clickable(text(text)));
     }
 
     /** Taps the visible view with this id, in the top window that has one. */
@@ -145,19 +134,12 @@ public final class MineAppDriver {
 
     /** Runs the app until the condition holds (server answers come on other threads). */
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; on the screen:\n" + host.describe());
-            }
-            host.settle(30);
-        }
+        host.until(condition);
     }
 
     /** Runs the app until the top activity is of this type; returns it. */
     public <A extends Activity> A until(Class<A> screen) {
-        until(() -> screen.isInstance(host.current()));
-        return screen.cast(host.current());
+        return host.until(screen);
     }
 
     /** Runs the app until a visible view shows this text. */
@@ -165,108 +147,30 @@ public final class MineAppDriver {
         until(() -> find(text) != null);
     }
 
-    /** The text of the last toast, or null. */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView message = toast.getView().findViewById(R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     /** Runs the app until this toast shows. */
     public void untilToast(String text) {
-        until(() -> text.equals(toast()));
+        until(() -> text.equals(AppHost.toast()));
     }
 
     // ------------------------------------------------------------------ what is on the screen
 
     /** The visible view with this id in the top window that has one. */
     public View view(int id) {
-        List<View> windows = host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = visible(windows.get(i), id);
-            if (v != null) {
-                return v;
-            }
-        }
-        fail("no view " + id + " on the screen:\n" + host.describe());
-        return null;
+        return host.view(id);
     }
 
     /** The text the view with this id shows. */
     public String textOf(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return host.textOf(id);
     }
 
     /** The visible TextView with exactly this text, top window first. */
     public TextView text(String text) {
-        TextView found = find(text);
-        if (found == null) {
-            fail("no \"" + text + "\" on the screen:\n" + host.describe());
-        }
-        return found;
+        return host.text(text);
     }
 
     public TextView find(String text) {
-        List<View> windows = host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            TextView v = withText(windows.get(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    /** The view itself, or the nearest parent that takes taps (rows, menu items). */
-    private static View clickable(View v) {
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.hasOnClickListeners()) {
-                return p;
-            }
-        }
-        return v;
-    }
-
-    private static View visible(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = visible(g.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static TextView withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = withText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return host.find(text);
     }
 
     /** In the date dialog on top: the wheels turned to this day, then 确定. */
@@ -300,27 +204,14 @@ public final class MineAppDriver {
         }
         ((SwipeMenuLayout) v).smoothOpenRightMenu();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView menuItem = withText(v, item);
+        TextView menuItem = (TextView) AppHost.visible(v, View.NO_ID, item);
         assertNotNull("no menu item " + item, menuItem);
-        tap(clickable(menuItem));
+        tap(AppHost.clickable(menuItem));
     }
 
     /** Runs the app until the loading dialog with this text has gone. */
     public void untilGone(String text) {
         until(() -> find(text) == null);
-    }
-
-    /** The first fragment of this type the activity holds, nested ones included. */
-    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            Fragment f = all.get(i);
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            all.addAll(f.getChildFragmentManager().getFragments());
-        }
-        return null;
     }
 
     // ------------------------------------------------------------------ the album
@@ -340,12 +231,9 @@ public final class MineAppDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // the media store reads name, size and folder from the file
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        values.put(MediaStore.Images.Media.SIZE, file.length());
-        values.put(MediaStore.Images.Media.BUCKET_ID, 1);
-        values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis() + photos++);
         host.app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         return file;
@@ -379,62 +267,25 @@ public final class MineAppDriver {
         tap(grid.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The device's image table, as the album and utilcode's UriUtils read it. */
-    public static class MediaStoreStandIn extends ContentProvider {
-        private SQLiteDatabase db;
+    /**
+     * The photo slot with this id: the sample dialog's 我知道了, the photo picked in the album,
+     * then the app runs until the server holds uploads pictures and the recognising has ended.
+     */
+    public void uploadPhoto(int slot, File photo, int uploads) {
+        tap(slot);
+        tap(R.id.tvKnow);
+        pickInAlbum(photo);
+        until(() -> server.uploadCount() == uploads);
+        untilGone("正在识别...");
+    }
 
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT,"
-                    + " _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT, datetaken INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            if (isItem(uri)) {
-                return db.query("images", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
-            }
-            return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
-                if (!c.moveToFirst()) {
-                    throw new FileNotFoundException(uri.toString());
-                }
-                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
-            }
-        }
-
-        private static boolean isItem(Uri uri) {
-            try {
-                return ContentUris.parseId(uri) >= 0;
-            } catch (NumberFormatException | UnsupportedOperationException e) {
-                return false;
-            }
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
+    /** From the mine tab of a user without a card: the wallet, its card row, 去绑定. */
+    public BankBindActivity openBankBind() {
+        tap(R.id.layoutWallet);
+        until(WalletActivity.class);
+        until(() -> "未绑定".equals(textOf(R.id.tvBankBindStatus)));
+        tap(R.id.layoutBank);
+        tap("去绑定");
+        return until(BankBindActivity.class);
     }
 }

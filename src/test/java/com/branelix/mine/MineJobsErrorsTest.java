@@ -71,12 +71,7 @@ public class MineJobsErrorsTest {
         app.until(VehicleListActivity.class).onBackPressed();
 
         app.until(MainActivity.class);
-        app.tap(R.id.layoutWallet);
-        app.until(WalletActivity.class);
-        app.until(() -> "未绑定".equals(app.textOf(R.id.tvBankBindStatus)));
-        app.tap(R.id.layoutBank);
-        app.tap("去绑定");
-        app.until(BankBindActivity.class);
+        app.openBankBind();
         app.type(R.id.edtBankName, "招商银行");
         app.type(R.id.edtCardNumber, "6225880112345678");
         app.type(R.id.edtPhone, "13900000099");

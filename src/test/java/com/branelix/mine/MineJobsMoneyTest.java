@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 
+import com.branelix.driver.AppHost;
 import com.branelix.grab.view.GrabDetailActivity;
-import com.branelix.mine.view.BankBindActivity;
 import com.branelix.mine.view.BankDetailActivity;
 import com.branelix.mine.view.BankListActivity;
 import com.branelix.mine.view.FinancialDetailActivity;
@@ -58,12 +58,7 @@ public class MineJobsMoneyTest {
     public void j24_bindBrowseAndUnbindABankCard() throws Exception {
         File card = app.photo("card.jpg", Color.CYAN);
         app.openMineTab();
-        app.tap(R.id.layoutWallet);
-        app.until(WalletActivity.class);
-        app.until(() -> "未绑定".equals(app.textOf(R.id.tvBankBindStatus)));
-        app.tap(R.id.layoutBank);
-        app.tap("去绑定");
-        app.until(BankBindActivity.class);
+        app.openBankBind();
         app.until(() -> "张三".equals(app.textOf(R.id.edtUserName)));
         assertEquals("110101199003071234", app.textOf(R.id.edtIdCardNumber));
 
@@ -123,7 +118,7 @@ public class MineJobsMoneyTest {
         app.tap("确认");
 
         app.until(WalletActivity.class);
-        assertEquals("已提交申请", MineAppDriver.toast());
+        assertEquals("已提交申请", AppHost.toast());
         assertEquals(1000, app.server.account(MOBILE).get("accountWithdrawPrice").getAsDouble(), 0);
 
         app.tap(R.id.tvApplyHistory);

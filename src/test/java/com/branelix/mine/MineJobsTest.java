@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.branelix.driver.AppHost;
 import com.branelix.main.view.MainActivity;
 import com.branelix.mine.view.AboutActivity;
 import com.branelix.mine.view.CertificationActivity;
@@ -77,7 +78,7 @@ public class MineJobsTest {
         // 待装货 opens the waybill tab on its page
         app.tap(R.id.tvWaybillPendingLoading);
         assertTrue(((RadioButton) main.findViewById(R.id.rbWaybill)).isChecked());
-        WaybillFragment waybills = MineAppDriver.fragment(main, WaybillFragment.class);
+        WaybillFragment waybills = AppHost.fragment(main, WaybillFragment.class);
         assertEquals(2, ((ViewPager) waybills.getView().findViewById(R.id.vpContent)).getCurrentItem());
     }
 
@@ -93,7 +94,7 @@ public class MineJobsTest {
         assertEquals(MOBILE, app.textOf(R.id.tvContactPhone));
         assertEquals("已认证", app.textOf(R.id.tvCertificationStatus));
         app.tap(R.id.layoutCertification);
-        assertEquals("已完成身份认证", MineAppDriver.toast());
+        assertEquals("已完成身份认证", AppHost.toast());
         assertTrue(app.host.current() instanceof PersonalInfoActivity);
     }
 
@@ -115,20 +116,12 @@ public class MineJobsTest {
         app.tap(R.id.layoutCertification);
         app.until(CertificationActivity.class);
 
-        app.tap(R.id.ivUpIdCard);
-        app.tap(R.id.tvKnow);
-        app.pickInAlbum(idCard);
-        app.until(() -> app.server.uploadCount() == 1);
-        app.untilGone("正在识别...");
+        app.uploadPhoto(R.id.ivUpIdCard, idCard, 1);
         app.type(R.id.edtName, "李四");
         app.type(R.id.edtNumber, "110101199001011234");
         app.tap(R.id.tvNextStep1);
 
-        app.tap(R.id.ivUpVehicle);
-        app.tap(R.id.tvKnow);
-        app.pickInAlbum(licence);
-        app.until(() -> app.server.uploadCount() == 2);
-        app.untilGone("正在识别...");
+        app.uploadPhoto(R.id.ivUpVehicle, licence, 2);
         app.type(R.id.edtClassStr, "A2");
         app.type(R.id.edtIssuingAuthority, "北京市公安局交通管理局");
         app.tap(R.id.tvValidFrom);
@@ -237,16 +230,8 @@ public class MineJobsTest {
         app.tap(R.id.tvVehicleAdd);
         app.until(VehicleAddActivity.class);
 
-        app.tap(R.id.ivVehicleLicFrontImg);
-        app.tap(R.id.tvKnow);
-        app.pickInAlbum(front);
-        app.until(() -> app.server.uploadCount() == 1);
-        app.untilGone("正在识别...");
-        app.tap(R.id.ivVehicleLicBackImg);
-        app.tap(R.id.tvKnow);
-        app.pickInAlbum(back);
-        app.until(() -> app.server.uploadCount() == 2);
-        app.untilGone("正在识别...");
+        app.uploadPhoto(R.id.ivVehicleLicFrontImg, front, 1);
+        app.uploadPhoto(R.id.ivVehicleLicBackImg, back, 2);
 
         app.type(R.id.edtPlateNumber, "京a12345");
         assertEquals("110100000000", app.textOf(R.id.edtRtcNomber));
@@ -297,7 +282,7 @@ public class MineJobsTest {
         app.tap(R.id.tvSubmit);
 
         app.until(VehicleListActivity.class);
-        assertEquals("已绑定成功", MineAppDriver.toast());
+        assertEquals("已绑定成功", AppHost.toast());
         app.untilShown("粤B12345");
         assertEquals("深圳市顺达运输有限公司", vehicle("粤B12345").get("vehicleOwner").getAsString());
     }

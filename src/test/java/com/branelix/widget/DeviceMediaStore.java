@@ -14,11 +14,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -41,7 +43,7 @@ public class DeviceMediaStore extends ContentProvider {
     private SQLiteDatabase db;
 
     /** Mounts the external storage and installs the media provider in place of the host's. */
-    static void install() {
+    public static void install() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory(), Environment.MEDIA_MOUNTED);
         // as on a device, DCIM, Pictures, ... lie on that storage
@@ -72,7 +74,7 @@ public class DeviceMediaStore extends ContentProvider {
     }
 
     /** A photo on the device: a PNG of one colour in folder (under the storage), in its table. */
-    static File photo(String folder, String name, int color, long dateTaken) {
+    public static File photo(String folder, String name, int color, long dateTaken) {
         File file = new File(new File(Environment.getExternalStorageDirectory(), folder), name);
         writePng(file, color);
         ContentValues values = new ContentValues();
@@ -161,9 +163,25 @@ public class DeviceMediaStore extends ContentProvider {
         return last != null && last.matches("\\d+");
     }
 
+    /** The file of a row, as utilcode's UriUtils reads it. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (!c.moveToFirst() || c.getString(0) == null) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
     @Override
     public String getType(Uri uri) {
-        return null;
+        if (!isItem(uri)) {
+            return null;
+        }
+        try (Cursor c = query(uri, new String[]{MediaStore.Images.Media.MIME_TYPE}, null, null, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     @Override

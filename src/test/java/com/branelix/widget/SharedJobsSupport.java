@@ -11,11 +11,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +27,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the shared-screen job tests (SharedScreens*Test) do on the screens beyond AppHost: find
@@ -52,26 +47,6 @@ final class SharedJobsSupport {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
                 T found = find(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view with the id that the user sees, depth first. */
-    static View findShown(View v, int id) {
-        if (v == null || !v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findShown(g.getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }
@@ -104,47 +79,12 @@ final class SharedJobsSupport {
         }
     }
 
-    /** The fragment of the type in the activity, its fragments' fragments included. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            Fragment f = all.get(i);
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            all.addAll(f.getChildFragmentManager().getFragments());
-        }
-        return null;
-    }
-
     /** The dialog of the type showing over the activity. */
     static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
-        T dialog = fragment(activity, type);
+        T dialog = AppHost.fragment(activity, type);
         assertNotNull(type.getSimpleName() + " not shown", dialog);
         assertTrue(type.getSimpleName() + " not showing", dialog.getDialog() != null && dialog.getDialog().isShowing());
         return dialog;
-    }
-
-    /** A user's tap: after the app's 500 ms guard against double taps, then the app answers. */
-    static void tap(AppHost host, View view) {
-        assertTrue("tapping a hidden view", view.isShown());
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
-        host.settle(200);
-    }
-
-    /** The text of the latest toast (TOAST shows its message in a view of its own), or null. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        return ((TextView) toast.getView().findViewById(com.branelix.base.R.id.message)).getText().toString();
     }
 
     /** One row of a wheel, as WheelPicker sizes it (16sp text, 24dp gap). */
@@ -183,18 +123,18 @@ final class SharedJobsSupport {
 
     /** A user not yet certified opens certification from the mine tab's personal info. */
     static CertificationActivity certification(AppHost host) {
-        MainActivity main = (MainActivity) host.launch();
-        tap(host, main.findViewById(com.branelix.main.R.id.rbMine));
-        tap(host, main.findViewById(com.branelix.mine.R.id.layoutPersonal));
-        tap(host, host.current().findViewById(com.branelix.mine.R.id.layoutCertification));
+        MainActivity main = host.launchMain();
+        host.tap(main.findViewById(com.branelix.main.R.id.rbMine));
+        host.tap(main.findViewById(com.branelix.mine.R.id.layoutPersonal));
+        host.tap(host.current().findViewById(com.branelix.mine.R.id.layoutCertification));
         return (CertificationActivity) host.current();
     }
 
     /** The ID card photo: the sample dialog, then (permissions granted) the album. */
     static ImagePickerActivity openAlbum(AppHost host, CertificationActivity certification) {
-        tap(host, certification.findViewById(com.branelix.mine.R.id.ivUpIdCard));
+        host.tap(certification.findViewById(com.branelix.mine.R.id.ivUpIdCard));
         SampleIdCardDialog sample = dialog(certification, SampleIdCardDialog.class);
-        tap(host, sample.requireView().findViewById(R.id.tvKnow));
+        host.tap(sample.requireView().findViewById(R.id.tvKnow));
         Activity top = host.settle();
         assertTrue(String.valueOf(top), top instanceof ImagePickerActivity);
         return (ImagePickerActivity) top;

@@ -3,7 +3,6 @@ package com.branelix.widget;
 import static com.branelix.widget.SharedJobsSupport.certification;
 import static com.branelix.widget.SharedJobsSupport.grid;
 import static com.branelix.widget.SharedJobsSupport.openAlbum;
-import static com.branelix.widget.SharedJobsSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,15 +86,15 @@ public class SharedScreensAlbumTest {
         CertificationActivity certification = certification(host);
         // storage and camera refused: their toasts, no album
         host.setGrantPermissions(false);
-        tap(host, certification.findViewById(com.branelix.mine.R.id.ivUpIdCard));
-        tap(host, SharedJobsSupport.dialog(certification, SampleIdCardDialog.class).requireView().findViewById(com.branelix.widget.R.id.tvKnow));
+        host.tap(certification.findViewById(com.branelix.mine.R.id.ivUpIdCard));
+        host.tap(SharedJobsSupport.dialog(certification, SampleIdCardDialog.class).requireView().findViewById(com.branelix.widget.R.id.tvKnow));
         assertTrue(host.current() == certification);
-        assertEquals(certification.getString(com.branelix.base.R.string.permission_camera_refused), SharedJobsSupport.toast());
+        assertEquals(certification.getString(com.branelix.base.R.string.permission_camera_refused), AppHost.toast());
         host.setGrantPermissions(true);
         // the album left without a pick: nothing comes back
         ImagePickerActivity picker = openAlbum(host, certification);
         grid(host, picker, 4);
-        tap(host, picker.findViewById(R.id.ivBack));
+        host.tap(picker.findViewById(R.id.ivBack));
         assertTrue(host.current() == certification);
         assertEquals(0, server.uploadCount());
 
@@ -105,7 +104,7 @@ public class SharedScreensAlbumTest {
         RecyclerView grid = grid(host, picker, 4);
 
         // the folders: all, then each folder with its count
-        tap(host, picker.findViewById(R.id.llSelect));
+        host.tap(picker.findViewById(R.id.llSelect));
         ListView folders = SharedJobsSupport.findInWindows(ListView.class);
         assertNotNull("folder list", folders);
         assertEquals(Arrays.asList("所有图片 3", "Camera 2", "Screenshots 1"), rows(folders));
@@ -115,7 +114,7 @@ public class SharedScreensAlbumTest {
         grid = grid(host, picker, 3);
 
         // one tap picks: the oldest photo of the camera folder
-        tap(host, grid.findViewHolderForAdapterPosition(2).itemView);
+        host.tap(grid.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(picker.isFinishing());
         assertTrue(host.current() == certification);
         assertArrayEquals(Files.readAllBytes(oldest.toPath()), uploadedIdCard(certification));
@@ -153,14 +152,14 @@ public class SharedScreensAlbumTest {
         // the picker stays open, the new photo heads its grid
         grid = grid(host, picker, 5);
         assertFalse(picker.isFinishing());
-        tap(host, grid.findViewHolderForAdapterPosition(1).itemView);
+        host.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(host.current() == certification);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), uploadedIdCard(certification));
     }
 
     @Test
     public void multiPick_countsOnSure_previewsAndHandsTheListBack() {
-        MainActivity main = (MainActivity) host.launch();
+        MainActivity main = host.launchMain();
         List<List<Uri>> picked = new ArrayList<>();
         RxAlbum.of().max(2).start(main.getSupportFragmentManager()).subscribe(picked::add);
         ImagePickerActivity picker = (ImagePickerActivity) host.settle();
@@ -170,19 +169,19 @@ public class SharedScreensAlbumTest {
         assertFalse(sure.isEnabled());
         assertEquals("确定", sure.getText().toString());
 
-        tap(host, grid.findViewHolderForAdapterPosition(1).itemView);
+        host.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("确定(1)", sure.getText().toString());
-        tap(host, grid.findViewHolderForAdapterPosition(3).itemView);
+        host.tap(grid.findViewHolderForAdapterPosition(3).itemView);
         // a third is more than asked for
-        tap(host, grid.findViewHolderForAdapterPosition(2).itemView);
+        host.tap(grid.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("确定(2)", sure.getText().toString());
         assertFalse(picker.isFinishing());
 
-        tap(host, picker.findViewById(R.id.album_preview));
+        host.tap(picker.findViewById(R.id.album_preview));
         ImagePreviewActivity preview = (ImagePreviewActivity) host.current();
         assertEquals(2, ((ViewPager) preview.findViewById(R.id.album_pager)).getAdapter().getCount());
         assertEquals("确定(2)", text(preview, R.id.album_sure));
-        tap(host, preview.findViewById(R.id.album_sure));
+        host.tap(preview.findViewById(R.id.album_sure));
 
         assertTrue(host.current() == main);
         assertEquals(Arrays.asList(Arrays.asList(uri(newest), uri(oldest))), picked);

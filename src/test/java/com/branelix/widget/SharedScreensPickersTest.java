@@ -1,21 +1,19 @@
 package com.branelix.widget;
 
+import static com.branelix.driver.AppHost.fragment;
 import static com.branelix.widget.SharedJobsSupport.certification;
 import static com.branelix.widget.SharedJobsSupport.dialog;
 import static com.branelix.widget.SharedJobsSupport.drag;
-import static com.branelix.widget.SharedJobsSupport.fragment;
 import static com.branelix.widget.SharedJobsSupport.grid;
 import static com.branelix.widget.SharedJobsSupport.items;
 import static com.branelix.widget.SharedJobsSupport.openAlbum;
 import static com.branelix.widget.SharedJobsSupport.shown;
-import static com.branelix.widget.SharedJobsSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -90,9 +88,7 @@ public class SharedScreensPickersTest {
         if (certified) {
             server.certifyDriver(MOBILE, "张三", "110101199003071234");
         }
-        Activity main = host.launch();
-        assertTrue(String.valueOf(main), main instanceof MainActivity);
-        return (MainActivity) main;
+        return host.launchMain();
     }
 
     @Test
@@ -101,7 +97,7 @@ public class SharedScreensPickersTest {
         TextView start = main.findViewById(com.branelix.grab.R.id.tvAddressStart);
         GrabFragment hall = fragment(main, GrabFragment.class);
 
-        tap(host, start);
+        host.tap(start);
         CitySelectorDialog city = dialog(main, CitySelectorDialog.class);
         WheelPicker province = city.requireView().findViewById(com.branelix.selector.R.id.wheelProvince);
         WheelPicker cities = city.requireView().findViewById(com.branelix.selector.R.id.wheelCity);
@@ -120,21 +116,21 @@ public class SharedScreensPickersTest {
         assertEquals("唐山市", shown(cities));
         assertEquals(Arrays.asList("不限", "路南区", "路北区"), items(areas).subList(0, 3));
         drag(areas, 1);
-        tap(host, city.requireView().findViewById(R.id.tv_confirm));
+        host.tap(city.requireView().findViewById(R.id.tv_confirm));
 
         assertFalse(city.isAdded());
         assertEquals("路南区", start.getText().toString());
         assertEquals("130202", hall.getPresenter().getStarArea().getId());
 
         // opened again, the wheels stand on the region chosen
-        tap(host, start);
+        host.tap(start);
         city = dialog(main, CitySelectorDialog.class);
         assertEquals("河北省", shown(city.requireView().findViewById(com.branelix.selector.R.id.wheelProvince)));
         assertEquals("唐山市", shown(city.requireView().findViewById(com.branelix.selector.R.id.wheelCity)));
         assertEquals("路南区", shown(city.requireView().findViewById(com.branelix.selector.R.id.wheelArea)));
         // back to the whole country: the province wheel's "不限" clears city and area
         drag(city.requireView().findViewById(com.branelix.selector.R.id.wheelProvince), -3);
-        tap(host, city.requireView().findViewById(R.id.tv_confirm));
+        host.tap(city.requireView().findViewById(R.id.tv_confirm));
         assertEquals("全国", start.getText().toString());
     }
 
@@ -146,14 +142,14 @@ public class SharedScreensPickersTest {
         int month = now.get(Calendar.MONTH) + 1;
 
         // funds list: months up to this one, no day wheel
-        tap(host, main.findViewById(com.branelix.main.R.id.rbMine));
-        tap(host, main.findViewById(com.branelix.mine.R.id.layoutWallet));
+        host.tap(main.findViewById(com.branelix.main.R.id.rbMine));
+        host.tap(main.findViewById(com.branelix.mine.R.id.layoutWallet));
         WalletActivity wallet = (WalletActivity) host.current();
-        tap(host, wallet.findViewById(com.branelix.mine.R.id.tvFinancialDetail));
+        host.tap(wallet.findViewById(com.branelix.mine.R.id.tvFinancialDetail));
         FinancialListActivity funds = (FinancialListActivity) host.current();
         TextView month1 = funds.findViewById(com.branelix.mine.R.id.tvDate);
         host.settle();
-        tap(host, month1);
+        host.tap(month1);
         WheelDatePicker picker = dialog(funds, DateSelectorDialog.class).requireView().findViewById(R.id.datePicker);
         assertEquals(View.GONE, picker.getWheelDayPicker().getVisibility());
         assertEquals(year + "年", shown(picker.getWheelYearPicker()));
@@ -165,7 +161,7 @@ public class SharedScreensPickersTest {
         drag(picker.getWheelYearPicker(), -1);
         assertEquals(12, picker.getWheelMonthPicker().getData().size());
         drag(picker.getWheelMonthPicker(), -12);
-        tap(host, dialog(funds, DateSelectorDialog.class).requireView().findViewById(R.id.tvSure));
+        host.tap(dialog(funds, DateSelectorDialog.class).requireView().findViewById(R.id.tvSure));
         assertEquals((year - 1) + "-01", month1.getText().toString());
 
         // waybill date filter: from January 2020 to today
@@ -173,9 +169,9 @@ public class SharedScreensPickersTest {
         host.settle();
         wallet.finish();
         host.settle();
-        tap(host, main.findViewById(com.branelix.main.R.id.rbWaybill));
+        host.tap(main.findViewById(com.branelix.main.R.id.rbWaybill));
         WaybillFragment waybills = fragment(main, WaybillFragment.class);
-        tap(host, waybills.requireView().findViewById(com.branelix.waybill.R.id.tvDate));
+        host.tap(waybills.requireView().findViewById(com.branelix.waybill.R.id.tvDate));
         PublishTimeDialog filter = dialog(main, PublishTimeDialog.class);
         picker = filter.requireView().findViewById(com.branelix.waybill.R.id.datePicker);
         years = items(picker.getWheelYearPicker());
@@ -183,7 +179,7 @@ public class SharedScreensPickersTest {
         assertEquals(year + "年", years.get(years.size() - 1));
         assertEquals(String.format("%d-%02d", year, month),
                 ((TextView) filter.requireView().findViewById(com.branelix.waybill.R.id.tvTime)).getText().toString());
-        tap(host, filter.requireView().findViewById(com.branelix.waybill.R.id.rbByDay));
+        host.tap(filter.requireView().findViewById(com.branelix.waybill.R.id.rbByDay));
         assertEquals(View.VISIBLE, picker.getWheelDayPicker().getVisibility());
         assertEquals(now.get(Calendar.DAY_OF_MONTH), picker.getWheelDayPicker().getData().size());
         drag(picker.getWheelYearPicker(), -(year - 2020));
@@ -198,7 +194,7 @@ public class SharedScreensPickersTest {
         host.signIn(server, MOBILE, "abc123");
         CertificationActivity certification = certification(host);
         ImagePickerActivity album = openAlbum(host, certification);
-        tap(host, grid(host, album, 2).findViewHolderForAdapterPosition(1).itemView);
+        host.tap(grid(host, album, 2).findViewHolderForAdapterPosition(1).itemView);
         long end = System.currentTimeMillis() + 10000;
         while (certification.getPresenter().getIdCardImg() == null && System.currentTimeMillis() < end) {
             host.settle(100);
@@ -206,10 +202,10 @@ public class SharedScreensPickersTest {
         // the recognition leaves the fields empty: the user types them
         ((EditText) certification.findViewById(com.branelix.mine.R.id.edtName)).setText("张三");
         ((EditText) certification.findViewById(com.branelix.mine.R.id.edtNumber)).setText("110101199003071234");
-        tap(host, certification.findViewById(com.branelix.mine.R.id.tvNextStep1));
+        host.tap(certification.findViewById(com.branelix.mine.R.id.tvNextStep1));
         TextView validTo = certification.findViewById(com.branelix.mine.R.id.tvValidTo);
 
-        tap(host, validTo);
+        host.tap(validTo);
         DateSelectorDialog dialog = dialog(certification, DateSelectorDialog.class);
         WheelDatePicker picker = dialog.requireView().findViewById(R.id.datePicker);
         Calendar now = Calendar.getInstance();
@@ -224,7 +220,7 @@ public class SharedScreensPickersTest {
         // ten years on, the first day of that month
         drag(picker.getWheelYearPicker(), 10);
         drag(picker.getWheelDayPicker(), -31);
-        tap(host, dialog.requireView().findViewById(R.id.tvSure));
+        host.tap(dialog.requireView().findViewById(R.id.tvSure));
         assertEquals(String.format("%d-%02d-01", now.get(Calendar.YEAR) + 10, now.get(Calendar.MONTH) + 1),
                 validTo.getText().toString());
     }
@@ -232,28 +228,28 @@ public class SharedScreensPickersTest {
     @Test
     public void bottomSelector_ofAddVehicle_showsTheServersTypes_andSetsThePickedOne() {
         MainActivity main = signedIn(true);
-        tap(host, main.findViewById(com.branelix.main.R.id.rbMine));
-        tap(host, main.findViewById(com.branelix.mine.R.id.tvMyCar));
+        host.tap(main.findViewById(com.branelix.main.R.id.rbMine));
+        host.tap(main.findViewById(com.branelix.mine.R.id.tvMyCar));
         VehicleListActivity vehicles = (VehicleListActivity) host.current();
-        tap(host, vehicles.findViewById(R.id.tvRight));
-        tap(host, dialog(vehicles, VehicleRemindDialog.class).requireView().findViewById(com.branelix.mine.R.id.tvVehicleAdd));
+        host.tap(vehicles.findViewById(R.id.tvRight));
+        host.tap(dialog(vehicles, VehicleRemindDialog.class).requireView().findViewById(com.branelix.mine.R.id.tvVehicleAdd));
         VehicleAddActivity add = (VehicleAddActivity) host.current();
         TextView type = add.findViewById(com.branelix.mine.R.id.tvVehicleType);
 
-        tap(host, type);
+        host.tap(type);
         BottomSelectorDialog selector = dialog(add, BottomSelectorDialog.class);
         WheelPicker wheel = selector.requireView().findViewById(R.id.picker);
         List<String> types = items(wheel);
         assertTrue(types.toString(), types.size() > 2);
         drag(wheel, 2);
-        tap(host, selector.requireView().findViewById(R.id.tvSure));
+        host.tap(selector.requireView().findViewById(R.id.tvSure));
         assertEquals(types.get(2), type.getText().toString());
 
         // cancel leaves the choice
-        tap(host, type);
+        host.tap(type);
         selector = dialog(add, BottomSelectorDialog.class);
         drag((WheelPicker) selector.requireView().findViewById(R.id.picker), -2);
-        tap(host, selector.requireView().findViewById(R.id.tvCancel));
+        host.tap(selector.requireView().findViewById(R.id.tvCancel));
         assertFalse(selector.isAdded());
         assertEquals(types.get(2), type.getText().toString());
     }
@@ -266,31 +262,31 @@ public class SharedScreensPickersTest {
         server.addVehicle(MOBILE, "京B67890", "厢式车", 9.6, 18);
         String tranCode = server.dispatchWaybill(server.hallOrderCodes().get(0), MOBILE, "京A12345", 1);
         server.setWaybillStatus(tranCode, 2, 1);
-        MainActivity main = (MainActivity) host.launch();
+        MainActivity main = host.launchMain();
         // the mine tab's shortcut opens the waybills waiting to be loaded
-        tap(host, main.findViewById(com.branelix.main.R.id.rbMine));
-        tap(host, main.findViewById(com.branelix.mine.R.id.tvWaybillPendingLoading));
+        host.tap(main.findViewById(com.branelix.main.R.id.rbMine));
+        host.tap(main.findViewById(com.branelix.mine.R.id.tvWaybillPendingLoading));
         View load = null;
         long end = System.currentTimeMillis() + 10000;
         while (load == null && System.currentTimeMillis() < end) {
             host.settle(100);
-            load = SharedJobsSupport.findShown(main.getWindow().getDecorView(), com.branelix.waybill.R.id.tvSureLoading);
+            load = AppHost.findShown(main.getWindow().getDecorView(), com.branelix.waybill.R.id.tvSureLoading);
         }
         assertNotNull("no waybill to load", load);
-        tap(host, load);
+        host.tap(load);
         ConfirmLoadActivity confirm = (ConfirmLoadActivity) host.current();
         TextView car = confirm.findViewById(com.branelix.waybill.R.id.tvSelectedCar);
         host.settle();
         assertEquals("京A12345", car.getText().toString());
 
-        tap(host, car);
+        host.tap(car);
         BottomSelectorDialog selector = dialog(confirm, BottomSelectorDialog.class);
         WheelPicker wheel = selector.requireView().findViewById(R.id.picker);
         List<String> plates = items(wheel);
         assertEquals(2, plates.size());
         assertTrue(plates.containsAll(Arrays.asList("京A12345", "京B67890")));
         drag(wheel, plates.indexOf("京B67890"));
-        tap(host, selector.requireView().findViewById(R.id.tvSure));
+        host.tap(selector.requireView().findViewById(R.id.tvSure));
         assertEquals("京B67890", car.getText().toString());
     }
 

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -26,6 +22,7 @@ import com.branelix.album.AlbumImageLoader;
 import com.branelix.album.R;
 import com.branelix.album.RxAlbum;
 import com.branelix.album.bean.AlbumItem;
+import com.branelix.widget.DeviceMediaStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +49,7 @@ public class ImagePickerActivityTest {
 
     @Before
     public void putImagesInTheMediaStore() {
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         oldest = insert("a.jpg", 1, "Camera", 100);
         middle = insert("b.jpg", 1, "Camera", 200);
         newest = insert("c.jpg", 2, "Screenshots", 300);
@@ -189,45 +186,5 @@ public class ImagePickerActivityTest {
         values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucketName);
         values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
         return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-    }
-
-    /**
-     * The device's image table, as far as the picker's loaders read it.
-     */
-    public static class MediaStoreStandIn extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT,"
-                    + " _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT, datetaken INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -16,9 +15,6 @@ import com.branelix.mine.view.MineFragment;
 import com.branelix.server.StandInServer;
 import com.branelix.waybill.view.WaybillFragment;
 import com.branelix.widget.widget.ForbidViewPager;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +38,7 @@ public class MainActivityTest {
         StandInServer server = StandInServer.start();
         host = new AppHost();
         host.signIn(server, "13800000021", "abc123");
-        main = (MainActivity) host.launch();
+        main = host.launchMain();
         pages = main.findViewById(R.id.vpContent);
     }
 
@@ -53,18 +49,15 @@ public class MainActivityTest {
     }
 
     private <T extends Fragment> T page(Class<T> type) {
-        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
-        for (Fragment f : all) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
+        T page = AppHost.fragment(main, type);
+        if (page == null) {
+            throw new AssertionError("no page " + type.getSimpleName());
         }
-        throw new AssertionError("no page " + type.getSimpleName());
+        return page;
     }
 
     private void tap(int id) {
-        main.findViewById(id).performClick();
-        host.settle(100);
+        host.tap(main.findViewById(id));
     }
 
     @Test
@@ -101,30 +94,11 @@ public class MainActivityTest {
         long end = System.currentTimeMillis() + 10000;
         while (action == null && System.currentTimeMillis() < end) {
             host.settle(100);
-            action = findShown(waybill.getView(), com.branelix.waybill.R.id.tvAction);
+            action = AppHost.findShown(waybill.getView(), com.branelix.waybill.R.id.tvAction);
         }
         assertTrue("empty waybill page shown", action != null);
         action.performClick();
         host.settle(100);
         assertEquals(0, pages.getCurrentItem());
-    }
-
-    private static View findShown(View v, int id) {
-        if (v == null || !v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findShown(g.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
