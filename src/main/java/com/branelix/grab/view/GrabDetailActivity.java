@@ -125,7 +125,7 @@ public class GrabDetailActivity extends BaseMvpActivity<ActivityGrabDetailBindin
         mBinding.tvCustomerReceive.setText(String.format("联系人：%s",grabDetail.endContactName));
         mBinding.tvMobileReceive.setText(String.format("联系电话：%s",grabDetail.endContactPhone));
 
-        mBinding.tvDistance.setText(String.format("全程%s公里",grabDetail.allDistance));
+        mBinding.tvDistance.setText(String.format("全程%s公里",FormatUtils.double2String(grabDetail.allDistance)));
         mBinding.tvVehicleType.setText(grabDetail.vehicleType);
         mBinding.tvVehicleLength.setText(grabDetail.vehicleLength);
         mBinding.tvGoodsType.setText(grabDetail.goodsTypeStr);
