@@ -330,12 +330,17 @@ public final class AppHost {
 
     /** Runs the app until the condition holds (server answers come on other threads). */
     public void until(BooleanSupplier condition) {
+        until(condition, () -> settle(30));
+    }
+
+    /** Runs the app by this step (a caller's own way of settling) until the condition holds. */
+    public void until(BooleanSupplier condition, Runnable step) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out; on the screen:\n" + describe());
             }
-            settle(30);
+            step.run();
         }
     }
 
@@ -363,6 +368,11 @@ public final class AppHost {
             fail("no view " + id + " on the screen:\n" + describe());
         }
         return v;
+    }
+
+    /** The visible view with this id in the top window that has one, or null. */
+    public View find(int id) {
+        return search(id, null);
     }
 
     /** The text the view with this id shows. */

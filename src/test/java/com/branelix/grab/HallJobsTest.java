@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branelix.driver.AppHost;
 import com.branelix.grab.view.CarrierDetailActivity;
 import com.branelix.grab.view.ChooseCarModelActivity;
 import com.branelix.grab.view.ChooseVehicleActivity;
@@ -55,7 +56,7 @@ public class HallJobsTest {
     }
 
     private View hall() {
-        return OrderJobs.fragment(main, GrabFragment.class).getView();
+        return AppHost.fragment(main, GrabFragment.class).getView();
     }
 
     private List<View> hallRows() {
@@ -139,7 +140,7 @@ public class HallJobsTest {
         main = jobs.open(true);
         jobs.search(R.id.edtSearch, "DD19000101");
         assertEquals(0, hallRows().size());
-        assertNotNull(OrderJobs.withText(hall(), "暂无抢单货源"));
+        assertNotNull(AppHost.visible(hall(), View.NO_ID, "暂无抢单货源"));
 
         jobs.search(R.id.edtSearch, "");
         assertEquals(4, hallRows().size());
@@ -163,14 +164,14 @@ public class HallJobsTest {
 
         jobs.tap(hall().findViewById(R.id.tvFilter));
         ChooseCarModelActivity models = jobs.until(ChooseCarModelActivity.class);
-        jobs.tap(OrderJobs.clickable(OrderJobs.withText(models.findViewById(R.id.rvTypes), "厢式车")));
+        jobs.tap(AppHost.clickable(AppHost.visible(models.findViewById(R.id.rvTypes), View.NO_ID, "厢式车")));
         jobs.tap(R.id.tvSure);
         assertEquals("筛选(1个)", OrderJobs.text(hall(), R.id.tvFilter));
         assertEquals(java.util.Arrays.asList("北京市  东城区", "深圳市  南山区"), hallStarts());
 
         // start 北京市 (the row after 不限), then end 上海市
         jobs.tap(hall().findViewById(R.id.tvAddressStart));
-        jobs.turn((WheelPicker) jobs.view(com.branelix.selector.R.id.wheelProvince), 1);
+        jobs.turn((WheelPicker) jobs.host.view(com.branelix.selector.R.id.wheelProvince), 1);
         jobs.tap(com.branelix.widget.R.id.tv_confirm);
         assertEquals("北京市", OrderJobs.text(hall(), R.id.tvAddressStart));
         assertEquals(java.util.Collections.singletonList("北京市  东城区"), hallStarts());
@@ -181,7 +182,7 @@ public class HallJobsTest {
         jobs.tap("厢式车");
         jobs.tap(R.id.tvSure);
         jobs.tap(hall().findViewById(R.id.tvAddressEnd));
-        jobs.turn((WheelPicker) jobs.view(com.branelix.selector.R.id.wheelProvince), 9);
+        jobs.turn((WheelPicker) jobs.host.view(com.branelix.selector.R.id.wheelProvince), 9);
         jobs.tap(com.branelix.widget.R.id.tv_confirm);
         assertEquals("上海市", OrderJobs.text(hall(), R.id.tvAddressEnd));
         assertEquals(java.util.Collections.singletonList("北京市  朝阳区"), hallStarts());
@@ -198,13 +199,13 @@ public class HallJobsTest {
             jobs.tap(t);
         }
         jobs.tap("集装箱车");
-        assertEquals("车型要求不能超过5个", OrderJobs.toast());
+        assertEquals("车型要求不能超过5个", AppHost.toast());
         String[] lengths = {"4.20", "5.20", "6.80", "7.60", "9.60"};
         for (String l : lengths) {
-            jobs.tap(OrderJobs.clickable(OrderJobs.withText(models.findViewById(R.id.rvLengths), l)));
+            jobs.tap(AppHost.clickable(AppHost.visible(models.findViewById(R.id.rvLengths), View.NO_ID, l)));
         }
-        jobs.tap(OrderJobs.clickable(OrderJobs.withText(models.findViewById(R.id.rvLengths), "13.00")));
-        assertEquals("车长要求不能超过5个", OrderJobs.toast());
+        jobs.tap(AppHost.clickable(AppHost.visible(models.findViewById(R.id.rvLengths), View.NO_ID, "13.00")));
+        assertEquals("车长要求不能超过5个", AppHost.toast());
         jobs.tap(R.id.tvSure);
         assertEquals("筛选(10个)", OrderJobs.text(hall(), R.id.tvFilter));
     }
@@ -220,18 +221,18 @@ public class HallJobsTest {
         openFromHall("上海市  黄浦区");
         GrabDetailActivity detail = jobs.until(GrabDetailActivity.class);
         jobs.until(() -> "520.00".equals(OrderJobs.text(detail.getWindow().getDecorView(), R.id.tvAmount)));
-        assertEquals("15.00吨", jobs.textOf(R.id.tvGoodsWeight));
-        assertEquals("冷藏车", jobs.textOf(R.id.tvVehicleType));
-        assertEquals("全程1452.00公里", jobs.textOf(R.id.tvDistance));
+        assertEquals("15.00吨", jobs.host.textOf(R.id.tvGoodsWeight));
+        assertEquals("冷藏车", jobs.host.textOf(R.id.tvVehicleType));
+        assertEquals("全程1452.00公里", jobs.host.textOf(R.id.tvDistance));
 
         jobs.tap(R.id.tvNavigation);
         jobs.tap(com.branelix.widget.R.id.tvFromOrigin);
-        Intent nav = jobs.tapToLeaveApp(OrderJobs.clickable(jobs.text("高德地图")));
+        Intent nav = jobs.tapToLeaveApp(AppHost.clickable(jobs.host.text("高德地图")));
         assertEquals("com.autonavi.minimap", nav.getPackage());
         assertTrue(nav.getDataString(), nav.getDataString().contains("slat=31.2400&slon=121.4900"));
         assertTrue(nav.getDataString(), nav.getDataString().contains("dlat="));
 
-        Intent dial = jobs.tapToLeaveApp(jobs.view(R.id.tvCallPhone));
+        Intent dial = jobs.tapToLeaveApp(jobs.host.view(R.id.tvCallPhone));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + detail.getString(R.string.service_phone), dial.getDataString());
     }
@@ -242,7 +243,7 @@ public class HallJobsTest {
         main = jobs.open(false);
         openFromHall("上海市  黄浦区");
         assertTrue(jobs.host.current() instanceof MainActivity);
-        jobs.text("您还未进行身份认证");
+        jobs.host.text("您还未进行身份认证");
         jobs.tap("前往认证");
         jobs.until(CertificationActivity.class);
     }
@@ -256,8 +257,8 @@ public class HallJobsTest {
         jobs.until(() -> "520.00".equals(OrderJobs.text(detail.getWindow().getDecorView(), R.id.tvAmount)));
         jobs.tap(R.id.tvNavigation);
         jobs.tap(com.branelix.widget.R.id.tvFromCurrent);
-        assertEquals("请先安装地图软件", OrderJobs.toast());
-        assertNull(jobs.findText("高德地图"));
+        assertEquals("请先安装地图软件", AppHost.toast());
+        assertNull(jobs.host.find("高德地图"));
     }
 
     private GrabDetailActivity grabOrder3() {
@@ -270,7 +271,7 @@ public class HallJobsTest {
         jobs.until(() -> "520.00".equals(OrderJobs.text(detail.getWindow().getDecorView(), R.id.tvAmount)));
         jobs.tap(R.id.tvGrab);
         jobs.until(ChooseVehicleActivity.class);
-        jobs.until(() -> jobs.findText("沪C22222") != null);
+        jobs.until(() -> jobs.host.find("沪C22222") != null);
         return detail;
     }
 
@@ -282,19 +283,19 @@ public class HallJobsTest {
         jobs.tap("沪C22222");
         jobs.tap(R.id.tvSure);
         CarrierDetailActivity carrier = jobs.until(CarrierDetailActivity.class);
-        assertTrue(jobs.textOf(R.id.tvTonnage), jobs.textOf(R.id.tvTonnage).contains("18.00"));
+        assertTrue(jobs.host.textOf(R.id.tvTonnage), jobs.host.textOf(R.id.tvTonnage).contains("18.00"));
 
         View second = OrderJobs.row(OrderJobs.rows((RecyclerView) carrier.findViewById(R.id.rvList)), "沪C22222");
         jobs.tap(second.findViewById(R.id.tvDelete));
-        assertTrue(jobs.textOf(R.id.tvTonnage), jobs.textOf(R.id.tvTonnage).contains("10.00"));
+        assertTrue(jobs.host.textOf(R.id.tvTonnage), jobs.host.textOf(R.id.tvTonnage).contains("10.00"));
         jobs.tap(OrderJobs.rows((RecyclerView) carrier.findViewById(R.id.rvList)).get(0).findViewById(R.id.tvCarrierInfo));
         jobs.type(R.id.edtValue, "12");
         jobs.tap(R.id.tvSure);
-        View bottom = (View) jobs.view(R.id.tvTonnage).getParent();
+        View bottom = (View) jobs.host.view(R.id.tvTonnage).getParent();
         assertEquals("6240.00", OrderJobs.text(bottom, R.id.tvAmount));
 
         jobs.tap(R.id.tvSure);
-        jobs.until(() -> "抢单成功".equals(OrderJobs.toast()));
+        jobs.until(() -> "抢单成功".equals(AppHost.toast()));
         jobs.until(GrabDetailActivity.class);
         List<String> codes = jobs.server.waybillCodes(OrderJobs.MOBILE);
         assertEquals(1, codes.size());
@@ -312,13 +313,13 @@ public class HallJobsTest {
     public void j13_noVehicleAndOverTotal() {
         grabOrder3();
         jobs.tap(R.id.tvSure);
-        assertEquals("请选择符合运载要求的车辆", OrderJobs.toast());
+        assertEquals("请选择符合运载要求的车辆", AppHost.toast());
 
         jobs.tap(R.id.checkAll);
         jobs.tap(R.id.tvSure);
         jobs.until(CarrierDetailActivity.class);
         jobs.tap(R.id.tvSure);
-        assertEquals("超出货物总量，请修改承运数量", OrderJobs.toast());
+        assertEquals("超出货物总量，请修改承运数量", AppHost.toast());
         assertTrue(jobs.server.waybillCodes(OrderJobs.MOBILE).isEmpty());
     }
 }

@@ -5,33 +5,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelix.album.AlbumImageLoader;
@@ -40,14 +26,12 @@ import com.branelix.driver.AppHost;
 import com.branelix.main.view.MainActivity;
 import com.branelix.selector.wheel.WheelPicker;
 import com.branelix.server.StandInServer;
+import com.branelix.widget.DeviceMediaStore;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,7 +39,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,7 +62,7 @@ public final class OrderJobs {
     public OrderJobs() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         server = StandInServer.start();
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        DeviceMediaStore.install();
         AlbumImageLoader.getInstance().set((url, imageView) -> { });
     }
 
@@ -107,12 +90,9 @@ public final class OrderJobs {
 
     /** Starts the app from the launcher: the main screen. */
     public MainActivity launch() {
-        Activity top = host.launch();
-        if (!(top instanceof MainActivity)) {
-            fail("not the main screen:\n" + host.describe());
-        }
+        MainActivity main = host.launchMain();
         settle();
-        return (MainActivity) top;
+        return main;
     }
 
     /** The device's last known position, as the platform's location service holds it. */
@@ -154,11 +134,11 @@ public final class OrderJobs {
 
     /** Taps the visible view with this text (or the row holding it), top window first. */
     public void tap(String text) {
-        tap(clickable(text(text)));
+        tap(AppHost.clickable(host.text(text)));
     }
 
     public void tap(int id) {
-        tap(view(id));
+        tap(host.view(id));
     }
 
     /** A tap that leaves the app for another one (map, dialler): what the app asked the system to open. */
@@ -176,7 +156,7 @@ public final class OrderJobs {
 
     /** Types into the field (replacing its text), as a keyboard does. */
     public void type(int id, String text) {
-        EditText field = (EditText) view(id);
+        EditText field = (EditText) host.view(id);
         field.requestFocus();
         field.setText(text);
         settle();
@@ -184,7 +164,7 @@ public final class OrderJobs {
 
     /** Types into a search field and presses the keyboard's search key. */
     public void search(int id, String text) {
-        search((EditText) view(id), text);
+        search((EditText) host.view(id), text);
     }
 
     public void search(EditText field, String text) {
@@ -217,13 +197,7 @@ public final class OrderJobs {
 
     /** Runs the app until the condition holds (server answers come on other threads). */
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; on the screen:\n" + host.describe());
-            }
-            settle();
-        }
+        host.until(condition, this::settle);
     }
 
     /** Runs the app until the top activity is of this type; returns it. */
@@ -232,66 +206,11 @@ public final class OrderJobs {
         return screen.cast(host.current());
     }
 
-    /** The text of the last toast, or null. */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView message = toast.getView().findViewById(com.branelix.base.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     // ------------------------------------------------------------------ what is on the screen
-
-    /** The visible view with this id in the top window that has one. */
-    public View view(int id) {
-        View v = find(id);
-        if (v == null) {
-            fail("no view " + name(id) + " on the screen:\n" + host.describe());
-        }
-        return v;
-    }
-
-    public View find(int id) {
-        List<View> windows = host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = visible(windows.get(i), id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    public String textOf(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    /** The visible TextView with exactly this text, top window first. */
-    public TextView text(String text) {
-        TextView found = findText(text);
-        if (found == null) {
-            fail("no \"" + text + "\" on the screen:\n" + host.describe());
-        }
-        return found;
-    }
-
-    public TextView findText(String text) {
-        List<View> windows = host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            TextView v = withText(windows.get(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
 
     /** The rows of the visible list with this id (laid out at a tall size first). */
     public List<View> rows(int recyclerId) {
-        RecyclerView list = (RecyclerView) view(recyclerId);
+        RecyclerView list = (RecyclerView) host.view(recyclerId);
         return rows(list);
     }
 
@@ -312,7 +231,7 @@ public final class OrderJobs {
     /** The row of a list whose texts include this one. */
     public static View row(List<View> rows, String text) {
         for (View r : rows) {
-            if (withText(r, text) != null) {
+            if (AppHost.visible(r, View.NO_ID, text) != null) {
                 return r;
             }
         }
@@ -320,98 +239,9 @@ public final class OrderJobs {
         return null;
     }
 
-    /** The texts a view shows, visible ones only, each followed by "|". */
     /** The text of the view with this id inside v. */
     public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    public static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        texts(v, out);
-        return out.toString();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The first fragment of this type the activity holds, nested ones included. */
-    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            Fragment f = all.get(i);
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            all.addAll(f.getChildFragmentManager().getFragments());
-        }
-        return null;
-    }
-
-    public static View clickable(View v) {
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.hasOnClickListeners()) {
-                return p;
-            }
-        }
-        return v;
-    }
-
-    private static View visible(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = visible(g.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static TextView withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = withText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private String name(int id) {
-        try {
-            return host.app().getResources().getResourceEntryName(id);
-        } catch (RuntimeException e) {
-            return String.valueOf(id);
-        }
     }
 
     private static String name(View v) {
@@ -424,27 +254,9 @@ public final class OrderJobs {
 
     // ------------------------------------------------------------------ the album
 
-    /** A photo as the camera left it: a JPEG under DCIM/Camera and its row in the media store. */
-    public File photo(String name) throws IOException {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        values.put(MediaStore.Images.Media.SIZE, file.length());
-        values.put(MediaStore.Images.Media.BUCKET_ID, 1);
-        values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
-        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        host.app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return file;
+    /** A photo as the camera left it: a picture under DCIM/Camera and its row in the media store. */
+    public File photo(String name) {
+        return DeviceMediaStore.photo("DCIM/Camera", name, 0xFF3366CC, System.currentTimeMillis());
     }
 
     /** In the album the app opened, taps the newest photo (the grid shows the capture cell first). */
@@ -454,64 +266,5 @@ public final class OrderJobs {
         until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
         rows(grid);
         tap(grid.findViewHolderForAdapterPosition(1).itemView);
-    }
-
-    /** The device's image table, as the album and utilcode's UriUtils read it. */
-    public static class MediaStoreStandIn extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT,"
-                    + " _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT, datetaken INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            if (isItem(uri)) {
-                return db.query("images", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
-            }
-            return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
-                if (!c.moveToFirst()) {
-                    throw new FileNotFoundException(uri.toString());
-                }
-                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
-            }
-        }
-
-        private static boolean isItem(Uri uri) {
-            try {
-                return ContentUris.parseId(uri) >= 0;
-            } catch (NumberFormatException | UnsupportedOperationException e) {
-                return false;
-            }
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

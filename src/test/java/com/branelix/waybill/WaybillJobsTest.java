@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.branelix.driver.AppHost;
 import com.branelix.grab.OrderJobs;
 import com.branelix.main.view.MainActivity;
 import com.branelix.router.RouterLauncher;
@@ -99,16 +100,16 @@ public class WaybillJobsTest {
     }
 
     private View waybillTab() {
-        return OrderJobs.fragment(main, WaybillFragment.class).getView();
+        return AppHost.fragment(main, WaybillFragment.class).getView();
     }
 
     /** Taps the status tab with this title. */
     private void tab(String title) {
-        jobs.tap(OrderJobs.withText(waybillTab().findViewById(R.id.indicator), title));
+        jobs.tap(AppHost.visible(waybillTab().findViewById(R.id.indicator), View.NO_ID, title));
     }
 
     private WaybillListFragment list(Integer status) {
-        for (Fragment f : OrderJobs.fragment(main, WaybillFragment.class).getChildFragmentManager().getFragments()) {
+        for (Fragment f : AppHost.fragment(main, WaybillFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof WaybillListFragment
                     && java.util.Objects.equals(((WaybillListFragment) f).getPresenter().getTranStatus(), status)) {
                 return (WaybillListFragment) f;
@@ -192,22 +193,22 @@ public class WaybillJobsTest {
         openWaybills();
         jobs.tap(waybillTab().findViewById(R.id.tvDate));
         jobs.tap(R.id.rbByDay);
-        WheelDatePicker picker = (WheelDatePicker) jobs.view(R.id.datePicker);
+        WheelDatePicker picker = (WheelDatePicker) jobs.host.view(R.id.datePicker);
 
         // the end a year before the start
         jobs.tap(R.id.layoutEnd);
         jobs.turn((WheelPicker) picker.getWheelYearPicker(), -1);
         jobs.tap(R.id.tvSure);
-        assertEquals("结束时间不能早于开始时间", OrderJobs.toast());
+        assertEquals("结束时间不能早于开始时间", AppHost.toast());
 
         // a year from start to end
         jobs.tap(R.id.layoutStart);
         jobs.tap(R.id.layoutEnd);
         jobs.turn((WheelPicker) picker.getWheelYearPicker(), 1);
         jobs.tap(R.id.tvSure);
-        assertEquals("查询时间不能超过15天", OrderJobs.toast());
+        assertEquals("查询时间不能超过15天", AppHost.toast());
         // the dialog stays for another choice
-        assertNotNull(jobs.find(R.id.datePicker));
+        assertNotNull(jobs.host.find(R.id.datePicker));
     }
 
     /** J15: accept from the list (asks first), and from the detail. */
@@ -219,7 +220,7 @@ public class WaybillJobsTest {
         openWaybills();
         tab("待接单");
         jobs.tap(OrderJobs.row(rows(1), first).findViewById(R.id.tvTake));
-        jobs.text("是否确认接单");
+        jobs.host.text("是否确认接单");
         jobs.tap("确认");
         jobs.until(() -> codes(1).size() == 1);
         assertEquals(2, jobs.server.waybill(first).get("tranStatus").getAsInt());
@@ -227,10 +228,10 @@ public class WaybillJobsTest {
 
         jobs.tap(OrderJobs.row(rows(1), second));
         jobs.until(WaybillDetailActivity.class);
-        jobs.until(() -> "接单".equals(jobs.textOf(R.id.tvSure)));
+        jobs.until(() -> "接单".equals(jobs.host.textOf(R.id.tvSure)));
         jobs.tap(R.id.tvSure);
         jobs.tap("确认");
-        jobs.until(() -> "确认装货".equals(jobs.textOf(R.id.tvSure)));
+        jobs.until(() -> "确认装货".equals(jobs.host.textOf(R.id.tvSure)));
         assertEquals(2, jobs.server.waybill(second).get("tranStatus").getAsInt());
     }
 
@@ -244,8 +245,8 @@ public class WaybillJobsTest {
         tab("待装货");
         jobs.tap(OrderJobs.row(rows(2), code).findViewById(R.id.tvSureLoading));
         jobs.until(ConfirmLoadActivity.class);
-        jobs.until(() -> PLATE.equals(jobs.textOf(R.id.tvSelectedCar)));
-        assertEquals("吨", jobs.textOf(R.id.labelUnit));
+        jobs.until(() -> PLATE.equals(jobs.host.textOf(R.id.tvSelectedCar)));
+        assertEquals("吨", jobs.host.textOf(R.id.labelUnit));
         jobs.type(R.id.edtWeight, "2");
         jobs.type(R.id.edtRemark, "已装车");
         jobs.tap(R.id.ivImg);
@@ -265,14 +266,14 @@ public class WaybillJobsTest {
     private void unload(View action, String title) {
         jobs.tap(action);
         jobs.until(ConfirmUnLoadActivity.class);
-        jobs.until(() -> !jobs.textOf(R.id.tvSelectedCar).isEmpty());
-        assertEquals(title, jobs.textOf(com.branelix.widget.R.id.tvTitle));
+        jobs.until(() -> !jobs.host.textOf(R.id.tvSelectedCar).isEmpty());
+        assertEquals(title, jobs.host.textOf(com.branelix.widget.R.id.tvTitle));
         jobs.type(R.id.edtWeight, "2");
         jobs.tap(R.id.ivImg);
         jobs.pickNewestInAlbum();
         jobs.until(ConfirmUnLoadActivity.class);
         jobs.tap(R.id.tvSure);
-        jobs.text("是否确认卸货");
+        jobs.host.text("是否确认卸货");
         jobs.tap("确认");
         jobs.until(MainActivity.class);
     }
@@ -287,11 +288,11 @@ public class WaybillJobsTest {
         tab("运输中");
         jobs.tap(OrderJobs.row(rows(3), code).findViewById(R.id.tvSureUnLoading));
         jobs.until(ConfirmUnLoadActivity.class);
-        jobs.until(() -> PLATE.equals(jobs.textOf(R.id.tvSelectedCar)));
+        jobs.until(() -> PLATE.equals(jobs.host.textOf(R.id.tvSelectedCar)));
         jobs.tap(R.id.tvSelectedCar);
-        jobs.turn((WheelPicker) jobs.view(com.branelix.widget.R.id.picker), 1);
+        jobs.turn((WheelPicker) jobs.host.view(com.branelix.widget.R.id.picker), 1);
         jobs.tap(com.branelix.widget.R.id.tvSure);
-        assertEquals("京A33333", jobs.textOf(R.id.tvSelectedCar));
+        assertEquals("京A33333", jobs.host.textOf(R.id.tvSelectedCar));
         jobs.type(R.id.edtWeight, "2");
         jobs.tap(R.id.ivImg);
         jobs.pickNewestInAlbum();
@@ -315,8 +316,8 @@ public class WaybillJobsTest {
         // the detail shows the receipt; a tap opens it in the image viewer
         jobs.tap(OrderJobs.row(rows(8), code));
         jobs.until(WaybillDetailActivity.class);
-        jobs.until(() -> jobs.find(R.id.layoutReceipt) != null);
-        assertEquals("回单总量2.00吨", jobs.textOf(R.id.tvReceiptDetail));
+        jobs.until(() -> jobs.host.find(R.id.layoutReceipt) != null);
+        assertEquals("回单总量2.00吨", jobs.host.textOf(R.id.tvReceiptDetail));
         jobs.tap(R.id.ivReceiptImg);
         jobs.until(() -> viewer() != null);
     }
@@ -357,23 +358,23 @@ public class WaybillJobsTest {
         openWaybills();
         jobs.tap(OrderJobs.row(rows(null), code));
         WaybillDetailActivity detail = jobs.until(WaybillDetailActivity.class);
-        jobs.until(() -> code.equals(jobs.textOf(R.id.tvTranCode)));
-        assertEquals("待装货", jobs.textOf(R.id.tvTranStatus));
-        assertEquals(PLATE, jobs.textOf(R.id.tvCarPlate));
-        assertEquals("2.00吨", jobs.textOf(R.id.tvGoodsWeight));
+        jobs.until(() -> code.equals(jobs.host.textOf(R.id.tvTranCode)));
+        assertEquals("待装货", jobs.host.textOf(R.id.tvTranStatus));
+        assertEquals(PLATE, jobs.host.textOf(R.id.tvCarPlate));
+        assertEquals("2.00吨", jobs.host.textOf(R.id.tvGoodsWeight));
 
         jobs.tap(R.id.tvTranCode);
-        assertEquals("运单号已复制", OrderJobs.toast());
+        assertEquals("运单号已复制", AppHost.toast());
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         jobs.tap(R.id.tvNavigation);
         jobs.tap(com.branelix.widget.R.id.tvFromCurrent);
-        Intent nav = jobs.tapToLeaveApp(OrderJobs.clickable(jobs.text("高德地图")));
+        Intent nav = jobs.tapToLeaveApp(AppHost.clickable(jobs.host.text("高德地图")));
         assertTrue(nav.getDataString(), nav.getDataString().contains("dlat=31.2036&dlon=121.5905"));
 
         jobs.tap(R.id.tvContactService);
-        Intent dial = jobs.tapToLeaveApp(jobs.view(com.branelix.widget.R.id.tvCallPhone));
+        Intent dial = jobs.tapToLeaveApp(jobs.host.view(com.branelix.widget.R.id.tvCallPhone));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
 
         jobs.tap(R.id.layoutStatus);
@@ -399,7 +400,7 @@ public class WaybillJobsTest {
         jobs.tap(rows.get(1));
         assertTrue(OrderJobs.rows((RecyclerView) settle.findViewById(R.id.rvList)).get(1).isSelected());
         jobs.tap(R.id.cbCheckAll);
-        assertTrue(((CheckBox) jobs.view(R.id.cbCheckAll)).isChecked());
+        assertTrue(((CheckBox) jobs.host.view(R.id.cbCheckAll)).isChecked());
         for (View row : OrderJobs.rows((RecyclerView) settle.findViewById(R.id.rvList))) {
             assertTrue(row.isSelected());
         }
@@ -414,13 +415,13 @@ public class WaybillJobsTest {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         ReceiptAuditActivity audit = jobs.until(ReceiptAuditActivity.class);
         jobs.tap(R.id.tvPass);
-        jobs.text("是否确认签收该运单？");
+        jobs.host.text("是否确认签收该运单？");
         jobs.tap("确认");
-        assertNull(jobs.findText("是否确认签收该运单？"));
+        assertNull(jobs.host.find("是否确认签收该运单？"));
         jobs.tap(R.id.tvReject);
-        assertNotNull(OrderJobs.fragment(audit, ReceiptRejectDialog.class));
-        jobs.view(R.id.tvTitle);
+        assertNotNull(AppHost.fragment(audit, ReceiptRejectDialog.class));
+        jobs.host.view(R.id.tvTitle);
         jobs.tap(R.id.tvSure);
-        assertNull(OrderJobs.fragment(audit, ReceiptRejectDialog.class));
+        assertNull(AppHost.fragment(audit, ReceiptRejectDialog.class));
     }
 }
