@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
@@ -22,26 +22,18 @@ import java.util.TreeMap;
  */
 public class RouterLauncher {
 
-    /**
-     * The root table arouter-compiler writes for module "app"; it exists only when @Route screens are
-     * compiled, so it is looked up by name.
-     */
-    private static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
-
     private static boolean sRoutesRegistered;
 
     private static synchronized void registerRoutes() {
         if (sRoutesRegistered)
             return;
         try {
-            IRouteRoot root = (IRouteRoot) Class.forName(ROUTE_ROOT).getConstructor().newInstance();
+            // the root table arouter-compiler writes for module "app" in the same compilation
             Map<String, Class<? extends IRouteGroup>> groups = new TreeMap<>();
-            root.loadInto(groups);
+            new ARouter$$Root$$app().loadInto(groups);
             for (Class<? extends IRouteGroup> group : groups.values()) {
                 ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
             }
-        } catch (ClassNotFoundException e) {
-            // No @Route screen in this build: every path stays unknown and navigation does nothing.
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot register route groups", e);
         }
