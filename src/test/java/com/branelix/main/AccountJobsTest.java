@@ -89,6 +89,10 @@ public class AccountJobsTest {
         app.untilToast("注册成功");
     }
 
+    private long screens(Class<? extends Activity> type) {
+        return app.host.activities().stream().filter(type::isInstance).count();
+    }
+
     private static WebView webView(View v) {
         if (v instanceof WebView) {
             return (WebView) v;
@@ -267,8 +271,10 @@ public class AccountJobsTest {
         app.tap(R.id.tvSure);
         app.untilToast("密码修改成功");
         app.until(LoginActivity.class);
+        assertEquals(1, screens(LoginActivity.class));
 
         logIn(MOBILE, "xyz789");
+        assertEquals(1, app.host.activities().size());
     }
 
     @Test
@@ -296,12 +302,15 @@ public class AccountJobsTest {
     @Test
     public void code406_opensLogin_loginAgainBackToOneMain() {
         app.host.signIn(app.server, MOBILE, PASSWORD);
-        app.server.expireSessions(MOBILE);
         app.launch();
+        app.until(MainActivity.class);
+        app.server.expireSessions(MOBILE);
+        // 我的 makes two calls: each 406 opens the login route, which is singleTask
+        app.tap(R.id.rbMine);
 
         app.until(LoginActivity.class);
+        assertEquals(1, screens(LoginActivity.class));
         logIn(MOBILE, PASSWORD);
-        // MainActivity is singleTask: the one main screen, nothing stacked on it
         assertEquals(1, app.host.activities().size());
     }
 
