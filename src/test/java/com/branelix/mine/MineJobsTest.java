@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
@@ -117,6 +118,8 @@ public class MineJobsTest {
         app.until(CertificationActivity.class);
 
         app.uploadPhoto(R.id.ivUpIdCard, idCard, 1);
+        // the picked photo shows in its slot
+        app.until(() -> ((ImageView) app.view(R.id.ivUpIdCard)).getDrawable() != null);
         app.type(R.id.edtName, "李四");
         app.type(R.id.edtNumber, "110101199001011234");
         app.tap(R.id.tvNextStep1);

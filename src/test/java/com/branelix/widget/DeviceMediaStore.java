@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * the screens that pick photos use them: image files on the mounted external storage, one row
  * each (_data is the file, the bucket its folder, newest datetaken first in the picker), rows by
  * id, and the media scanner's "scan_file" call, which adds a new file as the provider would.
+ * Its thumbnails table, which Glide asks first, has no rows: no thumbnails were made.
  */
 public class DeviceMediaStore extends ContentProvider {
 
@@ -115,6 +116,7 @@ public class DeviceMediaStore extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
                 + " _size INTEGER, mime_type TEXT, bucket_id INTEGER, bucket_display_name TEXT, datetaken INTEGER)");
+        db.execSQL("CREATE TABLE thumbnails (_id INTEGER PRIMARY KEY, _data TEXT, image_id INTEGER, kind INTEGER)");
         return true;
     }
 
@@ -124,7 +126,8 @@ public class DeviceMediaStore extends ContentProvider {
             selection = "_id=" + ContentUris.parseId(uri);
             selectionArgs = null;
         }
-        return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
+        String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "images";
+        return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     /** A new row for the file given as _data: name, size, type and folder read from the file. */

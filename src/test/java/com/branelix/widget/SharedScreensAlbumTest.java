@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -102,6 +103,11 @@ public class SharedScreensAlbumTest {
         assertEquals("所有图片", text(picker, R.id.tvTitle));
         assertEquals(View.GONE, picker.findViewById(R.id.album_bottom).getVisibility());
         RecyclerView grid = grid(host, picker, 4);
+        // each photo shows in its cell
+        for (int i = 1; i < 4; i++) {
+            ImageView cell = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.album_img);
+            host.until(() -> cell.getDrawable() != null);
+        }
 
         // the folders: all, then each folder with its count
         host.tap(picker.findViewById(R.id.llSelect));
