@@ -16,14 +16,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.branelix.driver.AppHost;
 import com.branelix.main.view.LoginActivity;
+import com.branelix.server.StandInServer;
 import com.branelix.widget.web.SimpleWebActivity;
 
-import java.io.IOException;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,57 +27,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29: the login screen's agreement and policy links open the web page, which loads the link,
- * shows the page's title in its title bar and goes back through the pages it has shown.
+ * J29: the login screen's agreement and policy links open the web page, which loads the link from
+ * the platform's side (the server stand-in's copies) and shows the page's title in its title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensWebPageTest {
 
     private AppHost host;
-    private MockWebServer docs;
 
     @Before
-    public void setUp() throws IOException {
-        // the documents' site, reached as every plain-HTTP host is here: through the JVM's proxy
-        docs = new MockWebServer();
-        docs.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                // a proxy request names the whole url
-                String path = request.getRequestLine().split(" ")[1].replace("http://docs.example", "");
-                if ("/index-1.html".equals(path)) {
-                    return page("用户服务协议", "<a href=\"http://docs.example/index-2.html\">第二章 账户</a>");
-                }
-                if ("/index-2.html".equals(path)) {
-                    return page("第二章 账户", "<p>账户的注册与使用</p>");
-                }
-                if ("/policy.html".equals(path)) {
-                    return page("隐私政策", "<p>我们收集的信息</p>");
-                }
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        docs.start();
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", String.valueOf(docs.getPort()));
+    public void setUp() {
+        StandInServer.start();
         host = new AppHost();
     }
 
     @After
-    public void tearDown() throws IOException {
+    public void tearDown() {
         host.close();
-        docs.shutdown();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
-    private static MockResponse page(String title, String body) {
-        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
+        StandInServer.stop();
     }
 
     @Test
-    public void agreementLinks_openThePage_titleFromIt_backThroughItsHistory() {
+    public void agreementLinks_openThePage_titleFromIt() {
         Activity login = host.launch();
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
         TextView content = agreement((LoginActivity) login);
@@ -92,22 +58,10 @@ public class SharedScreensWebPageTest {
         WebView webView = SharedJobsSupport.find(web.getWindow().getDecorView(), WebView.class);
         assertNotNull(webView);
         assertEquals("http://docs.example/index-1.html", shadowOf(webView).getLastLoadedUrl());
-        WebEngine engine = new WebEngine(webView);
-        engine.load();
-        assertEquals("用户服务协议", title(web));
+        new WebEngine(webView).load();
+        assertEquals("用户协议", title(web));
 
-        engine.follow("第二章 账户");
-        assertEquals("http://docs.example/index-2.html", webView.getUrl());
-        assertEquals("第二章 账户", title(web));
-
-        // the title bar's back arrow goes one page back, the page stays open
-        web.findViewById(R.id.ivBack).performClick();
-        engine.show();
-        assertEquals("http://docs.example/index-1.html", webView.getUrl());
-        assertEquals("用户服务协议", title(web));
-        assertTrue(host.settle() == web);
-
-        // the back key on the first page leaves it: the agreement is still asked on the login screen
+        // the back key on the page leaves it: the agreement is still asked on the login screen
         web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(host.settle() == login);

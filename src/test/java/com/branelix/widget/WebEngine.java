@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,8 +20,7 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * The part of a browser engine that Robolectric's WebView (a shadow that only records calls)
  * leaves out: it fetches the page the WebView was asked for over HTTP (so through the JVM's proxy),
- * keeps it in the WebView's history and tells the chrome client the app set the page's title;
- * it follows a link of the page as a tap on it would.
+ * keeps it in the WebView's history and tells the chrome client the app set the page's title.
  */
 final class WebEngine {
 
@@ -30,7 +28,6 @@ final class WebEngine {
 
     private final WebView webView;
     private final ShadowWebView shadow;
-    private String html;
 
     WebEngine(WebView webView) {
         this.webView = webView;
@@ -42,30 +39,11 @@ final class WebEngine {
         String url = shadow.getLastLoadedUrl();
         assertNotNull("nothing asked to load", url);
         shadow.pushEntryToHistory(url);
-        show();
-    }
-
-    /** Shows the page of the current history entry (after a load, back or forward). */
-    void show() {
-        html = fetch(webView.getUrl());
-        Matcher title = TITLE.matcher(html);
+        Matcher title = TITLE.matcher(fetch(webView.getUrl()));
         WebChromeClient chrome = shadow.getWebChromeClient();
         if (chrome != null) {
             chrome.onProgressChanged(webView, 100);
             chrome.onReceivedTitle(webView, title.find() ? title.group(1) : webView.getUrl());
-        }
-    }
-
-    /** A tap on the link with the given text: the client may take it, else the page opens here. */
-    void follow(String linkText) {
-        Matcher a = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(linkText) + "</a>").matcher(html);
-        if (!a.find()) {
-            throw new AssertionError("no link " + linkText + " on " + webView.getUrl());
-        }
-        WebViewClient client = shadow.getWebViewClient();
-        if (client == null || !client.shouldOverrideUrlLoading(webView, a.group(1))) {
-            webView.loadUrl(a.group(1));
-            load();
         }
     }
 

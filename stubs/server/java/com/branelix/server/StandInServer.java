@@ -23,6 +23,7 @@ import java.net.UnknownHostException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * <p>It starts with what other parties of the platform made (stubs/server/platform-data.json:
  * its web client, the car lists, a fleet's vehicles, shippers' orders); everything else is made by
  * the app's requests or by the Java API below, which also plays the shipper's side of a waybill.
- * SMS codes are printed to stdout and read with {@link #lastCode}.
+ * SMS codes are printed to stdout and read with {@link #lastCode}. The agreement and policy pages
+ * the login screen links to (on {@link #DOCS_ORIGIN}) are its copies in stubs/server/docs.
  *
  * <p>Rules worth knowing: certification and new vehicles are approved at once (auditState /
  * status 2) unless {@link #setAutoApprove} false leaves them at 1; the waybill list's status 8
@@ -57,6 +59,9 @@ public final class StandInServer {
 
     /** the data file, beside the server's java folder */
     public static final String DATA_FILE = "stubs/server/platform-data.json";
+    /** the documents' site of the login screen's links, and its pages in docs/ beside the data file */
+    static final String DOCS_ORIGIN = "http://docs.example";
+    private static final List<String> DOCS = Arrays.asList("index-1.html", "policy.html");
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     /** MockWebServer logs every request at INFO */
@@ -69,8 +74,10 @@ public final class StandInServer {
     private final MockWebServer server = new MockWebServer();
     private final Gson envelopeGson = new GsonBuilder().serializeNulls().create();
     private final boolean verbose = Boolean.getBoolean("standin.verbose");
+    private final File docs;
 
     private StandInServer(File data) {
+        docs = new File(data.getAbsoluteFile().getParentFile(), "docs");
         try (Reader reader = new InputStreamReader(Files.newInputStream(data.toPath()), UTF_8)) {
             p.load(reader);
         } catch (IOException e) {
@@ -206,6 +213,9 @@ public final class StandInServer {
             if ("GET".equals(r.method) && r.path.startsWith(FileApi.FILES)) {
                 return files.serve(r.path);
             }
+            if ("GET".equals(r.method) && DOCS_ORIGIN.equals(r.origin) && DOCS.contains(r.path)) {
+                return document(r.path);
+            }
             Handler h = routes.get(r.method + " " + r.path);
             if (h == null) {
                 for (String key : routes.keySet()) {
@@ -233,6 +243,15 @@ public final class StandInServer {
                 e.printStackTrace();
                 return envelope(200, 500, "服务器错误: " + e, null);
             }
+        }
+    }
+
+    private MockResponse document(String name) {
+        try {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody(new String(Files.readAllBytes(new File(docs, name).toPath()), UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + name + " in " + docs, e);
         }
     }
 
