@@ -15,6 +15,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -33,6 +35,7 @@ import com.branelix.main.view.MainActivity;
 import com.branelix.model.UserManager;
 import com.branelix.model.model.PublicModel;
 import com.branelix.model.model.bean.UserInfo;
+import com.branelix.selector.wheel.WheelPicker;
 import com.branelix.server.StandInServer;
 
 import io.reactivex.observers.TestObserver;
@@ -42,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -328,6 +332,28 @@ public final class AppHost {
         settle(200);
     }
 
+    /** A slow drag of a wheel by whole rows (finger up = later items), then it settles. */
+    public static void drag(WheelPicker wheel, int rows) {
+        assertTrue("wheel not laid out", wheel.getHeight() > 0);
+        int itemHeight;
+        try {
+            Field f = WheelPicker.class.getDeclaredField("itemHeight");
+            f.setAccessible(true);
+            itemHeight = f.getInt(wheel);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float to = y - rows * itemHeight;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Runs the app until the condition holds (server answers come on other threads). */
     public void until(BooleanSupplier condition) {
         until(condition, () -> settle(30));
@@ -470,6 +496,23 @@ public final class AppHost {
         return null;
     }
 
+    /** The first view of the type in the tree, depth first. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first fragment of this type the activity holds, nested ones included. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
@@ -576,34 +619,39 @@ public final class AppHost {
      * The root views of the windows on the screen, bottom first: the top activity's window, the
      * dialogs attached to it, and system windows such as toasts.
      */
-    @SuppressWarnings("unchecked")
     public List<View> windows() {
         List<View> shown = new ArrayList<>();
         Activity top = current();
         Object token = top == null ? null : top.getWindow().getAttributes().token;
+        for (View v : roots()) {
+            ViewGroup.LayoutParams lp = v.getLayoutParams();
+            if (v.getVisibility() != View.VISIBLE || !(lp instanceof WindowManager.LayoutParams)) {
+                continue;
+            }
+            WindowManager.LayoutParams wlp = (WindowManager.LayoutParams) lp;
+            if (top != null && v == top.getWindow().getDecorView()) {
+                // the activity's own window lies under its dialogs, whenever they were added
+                shown.add(0, v);
+            } else if ((token != null && wlp.token == token)
+                    || wlp.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                shown.add(v);
+            }
+        }
+        return shown;
+    }
+
+    /** The root view of every window added, popups included, oldest first (WindowManagerGlobal's list). */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            for (View v : new ArrayList<>((List<View>) views.get(instance))) {
-                ViewGroup.LayoutParams lp = v.getLayoutParams();
-                if (v.getVisibility() != View.VISIBLE || !(lp instanceof WindowManager.LayoutParams)) {
-                    continue;
-                }
-                WindowManager.LayoutParams wlp = (WindowManager.LayoutParams) lp;
-                if (top != null && v == top.getWindow().getDecorView()) {
-                    // the activity's own window lies under its dialogs, whenever they were added
-                    shown.add(0, v);
-                } else if ((token != null && wlp.token == token)
-                        || wlp.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
-                    shown.add(v);
-                }
-            }
+            return new ArrayList<>((List<View>) views.get(instance));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot list the windows", e);
         }
-        return shown;
     }
 
     /** Draws the screen (every window, dimming behind dialogs that ask for it) into a PNG. */

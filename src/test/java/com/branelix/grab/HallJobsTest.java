@@ -171,7 +171,7 @@ public class HallJobsTest {
 
         // start 北京市 (the row after 不限), then end 上海市
         jobs.tap(hall().findViewById(R.id.tvAddressStart));
-        jobs.turn((WheelPicker) jobs.host.view(com.branelix.selector.R.id.wheelProvince), 1);
+        AppHost.drag((WheelPicker) jobs.host.view(com.branelix.selector.R.id.wheelProvince), 1);
         jobs.tap(com.branelix.widget.R.id.tv_confirm);
         assertEquals("北京市", OrderJobs.text(hall(), R.id.tvAddressStart));
         assertEquals(java.util.Collections.singletonList("北京市  东城区"), hallStarts());
@@ -182,7 +182,7 @@ public class HallJobsTest {
         jobs.tap("厢式车");
         jobs.tap(R.id.tvSure);
         jobs.tap(hall().findViewById(R.id.tvAddressEnd));
-        jobs.turn((WheelPicker) jobs.host.view(com.branelix.selector.R.id.wheelProvince), 9);
+        AppHost.drag((WheelPicker) jobs.host.view(com.branelix.selector.R.id.wheelProvince), 9);
         jobs.tap(com.branelix.widget.R.id.tv_confirm);
         assertEquals("上海市", OrderJobs.text(hall(), R.id.tvAddressEnd));
         assertEquals(java.util.Collections.singletonList("北京市  朝阳区"), hallStarts());

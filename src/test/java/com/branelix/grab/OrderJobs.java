@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
@@ -24,7 +22,6 @@ import com.branelix.album.AlbumImageLoader;
 import com.branelix.album.ui.ImagePickerActivity;
 import com.branelix.driver.AppHost;
 import com.branelix.main.view.MainActivity;
-import com.branelix.selector.wheel.WheelPicker;
 import com.branelix.server.StandInServer;
 import com.branelix.widget.DeviceMediaStore;
 
@@ -32,8 +29,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -172,27 +167,6 @@ public final class OrderJobs {
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
-    }
-
-    /** A slow drag of a wheel by whole rows (finger up = later items), then it settles. */
-    public void turn(WheelPicker wheel, int rows) {
-        int itemHeight;
-        try {
-            Field f = WheelPicker.class.getDeclaredField("itemHeight");
-            f.setAccessible(true);
-            itemHeight = f.getInt(wheel);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        float to = y - rows * itemHeight;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the app until the condition holds (server answers come on other threads). */

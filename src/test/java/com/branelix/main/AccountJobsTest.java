@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
@@ -93,21 +92,6 @@ public class AccountJobsTest {
         return app.host.activities().stream().filter(type::isInstance).count();
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // ------------------------------------------------------------------ J02 agreement
 
     @Test
@@ -119,12 +103,12 @@ public class AccountJobsTest {
 
         app.tapLink("《用户协议》");
         SimpleWebActivity web = app.until(SimpleWebActivity.class);
-        assertEquals("http://docs.example/index-1.html", shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://docs.example/index-1.html", shadowOf(AppHost.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         web.onBackPressed();
         app.until(LoginActivity.class);
         app.tapLink("《隐私政策》");
         web = app.until(SimpleWebActivity.class);
-        assertEquals("http://docs.example/policy.html", shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://docs.example/policy.html", shadowOf(AppHost.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         web.onBackPressed();
         app.until(LoginActivity.class);
 

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -197,14 +196,14 @@ public class WaybillJobsTest {
 
         // the end a year before the start
         jobs.tap(R.id.layoutEnd);
-        jobs.turn((WheelPicker) picker.getWheelYearPicker(), -1);
+        AppHost.drag((WheelPicker) picker.getWheelYearPicker(), -1);
         jobs.tap(R.id.tvSure);
         assertEquals("结束时间不能早于开始时间", AppHost.toast());
 
         // a year from start to end
         jobs.tap(R.id.layoutStart);
         jobs.tap(R.id.layoutEnd);
-        jobs.turn((WheelPicker) picker.getWheelYearPicker(), 1);
+        AppHost.drag((WheelPicker) picker.getWheelYearPicker(), 1);
         jobs.tap(R.id.tvSure);
         assertEquals("查询时间不能超过15天", AppHost.toast());
         // the dialog stays for another choice
@@ -290,7 +289,7 @@ public class WaybillJobsTest {
         jobs.until(ConfirmUnLoadActivity.class);
         jobs.until(() -> PLATE.equals(jobs.host.textOf(R.id.tvSelectedCar)));
         jobs.tap(R.id.tvSelectedCar);
-        jobs.turn((WheelPicker) jobs.host.view(com.branelix.widget.R.id.picker), 1);
+        AppHost.drag((WheelPicker) jobs.host.view(com.branelix.widget.R.id.picker), 1);
         jobs.tap(com.branelix.widget.R.id.tvSure);
         assertEquals("京A33333", jobs.host.textOf(R.id.tvSelectedCar));
         jobs.type(R.id.edtWeight, "2");
@@ -326,21 +325,9 @@ public class WaybillJobsTest {
     private View viewer() {
         List<View> windows = jobs.host.windows();
         for (View root : windows.subList(1, windows.size())) {
-            if (root instanceof ViewGroup && viewer((ViewGroup) root) != null) {
+            ViewPager pager = AppHost.find(root, ViewPager.class);
+            if (pager != null && pager.getChildCount() > 0) {
                 return root;
-            }
-        }
-        return null;
-    }
-
-    private static View viewer(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof ViewPager && ((ViewPager) c).getChildCount() > 0) {
-                return c;
-            }
-            if (c instanceof ViewGroup && viewer((ViewGroup) c) != null) {
-                return viewer((ViewGroup) c);
             }
         }
         return null;

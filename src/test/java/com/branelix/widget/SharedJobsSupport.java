@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +19,6 @@ import com.branelix.mine.view.CertificationActivity;
 import com.branelix.mine.view.dialog.SampleIdCardDialog;
 import com.branelix.selector.wheel.WheelPicker;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,45 +33,19 @@ final class SharedJobsSupport {
     private SharedJobsSupport() {
     }
 
-    /** The first view of the type in the tree, depth first. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * The first view of the type in the windows on the screen, newest window first (popups are
      * windows of their own, under the anchor's window token).
      */
-    @SuppressWarnings("unchecked")
     static <T extends View> T findInWindows(Class<T> type) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> roots = new ArrayList<>((List<View>) views.get(instance));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                T found = roots.get(i).isShown() ? find(roots.get(i), type) : null;
-                if (found != null) {
-                    return found;
-                }
+        List<View> roots = AppHost.roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            T found = roots.get(i).isShown() ? AppHost.find(roots.get(i), type) : null;
+            if (found != null) {
+                return found;
             }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot list the windows", e);
         }
+        return null;
     }
 
     /** The dialog of the type showing over the activity. */
@@ -87,24 +56,10 @@ final class SharedJobsSupport {
         return dialog;
     }
 
-    /** One row of a wheel, as WheelPicker sizes it (16sp text, 24dp gap). */
-    static int row(WheelPicker wheel) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, wheel.getResources().getDisplayMetrics())
-                + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, wheel.getResources().getDisplayMetrics()));
-    }
-
-    /** A slow drag by whole rows (finger up = later items), then the wheel settles. */
+    /** A drag of a wheel the user sees ({@link AppHost#drag}). */
     static void drag(WheelPicker wheel, int rows) {
-        assertTrue("wheel not laid out", wheel.isShown() && wheel.getHeight() > 0);
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        float to = y - rows * row(wheel);
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("wheel not shown", wheel.isShown());
+        AppHost.drag(wheel, rows);
     }
 
     /** The item in the middle row of a wheel, as drawn. */

@@ -19,7 +19,6 @@ import com.branelix.main.view.LoginActivity;
 import com.branelix.server.StandInServer;
 import com.branelix.widget.web.SimpleWebActivity;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class SharedScreensWebPageTest {
 
         link(content, "《用户协议》").onClick(content);
         SimpleWebActivity web = (SimpleWebActivity) host.settle();
-        WebView webView = SharedJobsSupport.find(web.getWindow().getDecorView(), WebView.class);
+        WebView webView = AppHost.find(web.getWindow().getDecorView(), WebView.class);
         assertNotNull(webView);
         assertEquals("http://docs.example/index-1.html", shadowOf(webView).getLastLoadedUrl());
         new WebEngine(webView).load();
@@ -69,7 +68,7 @@ public class SharedScreensWebPageTest {
 
         link(content, "《隐私政策》").onClick(content);
         web = (SimpleWebActivity) host.settle();
-        webView = SharedJobsSupport.find(web.getWindow().getDecorView(), WebView.class);
+        webView = AppHost.find(web.getWindow().getDecorView(), WebView.class);
         assertEquals("http://docs.example/policy.html", shadowOf(webView).getLastLoadedUrl());
         new WebEngine(webView).load();
         assertEquals("隐私政策", title(web));

@@ -1,21 +1,16 @@
 package com.branelix.selector.time;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
-import com.branelix.selector.wheel.WheelPicker;
+import com.branelix.driver.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -45,31 +40,16 @@ public class WheelDatePickerTest {
         assertEquals(date(2020, 1, 31), picker.getCurrentDate());
 
         // February of a leap year, shown after a 31st
-        drag(picker.getWheelMonthPicker(), 1);
+        AppHost.drag(picker.getWheelMonthPicker(), 1);
         assertEquals(29, picker.getWheelDayPicker().getData().size());
         assertEquals(date(2020, 2, 1), picked.get(0));
 
         // the last year ends at the max month and day
-        drag(picker.getWheelYearPicker(), 1);
+        AppHost.drag(picker.getWheelYearPicker(), 1);
         assertEquals(Arrays.asList("1月", "2月"), picker.getWheelMonthPicker().getData());
         assertEquals(10, picker.getWheelDayPicker().getData().size());
         assertEquals("10日", picker.getWheelDayPicker().getData().get(9));
         assertEquals(Arrays.asList(date(2020, 2, 1), date(2021, 2, 1)), picked);
-    }
-
-    /**
-     * A slow drag by whole rows (finger up = later items), then the wheel settles.
-     */
-    private static void drag(WheelPicker wheel, int rows) {
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        float to = y - rows * wheel.getHeight() / 5f;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static Date date(int year, int month, int day) {
