@@ -33,8 +33,9 @@ public class AlbumResultFragment extends Fragment {
     }
 
     public PublishSubject<Intent> getResultSubject() {
-        // A completed subject cannot emit again, so a fresh one is created for each new request.
-        if (resultSubject == null || resultSubject.hasComplete()) {
+        // A completed or failed subject cannot emit again, so a fresh one is created for each new
+        // request.
+        if (resultSubject == null || resultSubject.hasComplete() || resultSubject.hasThrowable()) {
             resultSubject = PublishSubject.create();
         }
 

@@ -49,7 +49,7 @@ public class CaptureCompat {
         if (!folder.exists()) {
             String mkdirResult = "创建成功" + folder.mkdir();
         }
-        File file = new File(folder, photoName + ".png");
+        File file = new File(folder, photoName + ".jpg");
         File photoFile = null;
         // Returns null when storage at the file is not mounted; the capture then runs without an
         // output file.

@@ -41,7 +41,8 @@ public class RxAlbum {
     }
 
     /**
-     * Emits the Uri the camera was told to write to, not one from the result Intent.
+     * Emits the Uri the camera was told to write to, not one from the result Intent; nothing when
+     * no file for the photo could be made.
      */
     private Observable<Uri> captureImage(AlbumResultFragment fragment) {
         return fragment.getAttachSubject()
@@ -51,7 +52,7 @@ public class RxAlbum {
                     captureHelper.capture(fragment.requireContext());
                     return fragment.getResultSubject();
                 }).onErrorReturnItem(new Intent())
-                .filter(it -> captureHelper != null)
+                .filter(it -> captureHelper != null && captureHelper.getCurrentPhotoUri() != null)
                 .map(it -> captureHelper.getCurrentPhotoUri());
     }
 

@@ -1,6 +1,7 @@
 package com.branelix.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -103,5 +104,26 @@ public class RetrofitClientTest {
         assertEquals("13800000000", body.get("mobile").getAsString());
         assertEquals("1", body.get("type").getAsString());
         assertEquals("2", body.get("userType").getAsString());
+    }
+
+    @Test
+    public void userInfoFailure_keepsTheCache_passwordResetNeedsNoToken() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":{\"username\":\"张三\"}}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        PublicModel model = new PublicModel();
+        await(model.getUserInfo().test()).assertNoErrors();
+        // a failed fetch answers an empty user info, and the cache keeps the last good one
+        assertNull(await(model.getUserInfo().test()).values().get(0).userName);
+        assertEquals("张三", await(model.getUserInfoCache().test()).values().get(0).userName);
+
+        // forgot password while logged out: no token stored
+        MMKV.defaultMMKV().encode("access_token", (AccessToken) null);
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
+        await(model.newPassword("13800000000", "1234", "xyz789").test()).assertNoErrors().assertValueCount(1);
+        server.takeRequest();
+        server.takeRequest();
+        JsonObject body = JsonParser.parseString(server.takeRequest().getBody().readUtf8()).getAsJsonObject();
+        assertEquals("xyz789", body.get("newPassword").getAsString());
+        assertFalse(body.has("token"));
     }
 }

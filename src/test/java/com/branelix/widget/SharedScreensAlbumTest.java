@@ -193,6 +193,23 @@ public class SharedScreensAlbumTest {
         assertEquals(Arrays.asList(Arrays.asList(uri(newest), uri(oldest))), picked);
     }
 
+    @Test
+    public void captureThroughRxAlbum_againAfterAnAnswerWithoutData_waitsForTheCamera() {
+        MainActivity main = host.launchMain();
+        List<Uri> taken = new ArrayList<>();
+        // the camera answers OK with no data, as it may when told where to write
+        for (int i = 0; i < 2; i++) {
+            RxAlbum.of().capture(main.getSupportFragmentManager()).subscribe(taken::add);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult camera = shadowOf(host.app()).getNextStartedActivityForResult();
+            assertNotNull("no camera started", camera);
+            assertEquals("a photo before the camera answered", i, taken.size());
+            shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), taken.get(i));
+        }
+    }
+
     /** A tap on the capture cell: the camera intent it starts (which no activity here answers). */
     private ShadowActivity.IntentForResult camera(RecyclerView grid) {
         try {

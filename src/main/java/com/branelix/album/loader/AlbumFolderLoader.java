@@ -92,7 +92,17 @@ public class AlbumFolderLoader extends CursorLoader {
         Cursor[] cursors = new Cursor[2];
         cursors[0] = all;
         cursors[1] = folder;
-        return new MergeCursor(cursors);
+        // The media cursor carries the loader's content observer, so it lives and closes with the
+        // returned cursor.
+        return new MergeCursor(cursors) {
+            @Override
+            public void close() {
+                super.close();
+                if (en != null) {
+                    en.close();
+                }
+            }
+        };
     }
 
     private static Uri buildItemUri(Cursor cursor) {

@@ -99,6 +99,13 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     @Override
+    protected void onDestroy() {
+        // A loading dialog still showing would leak this activity's window.
+        hideLoading();
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(Throwable e) {
         // Errors without a message are silently dropped.
         if (TextUtils.isEmpty(e.getMessage())) {

@@ -83,11 +83,12 @@ public abstract class BaseDialog<V extends ViewBinding> extends DialogFragment {
     }
 
     /**
-     * Only gravity is changed; the window attributes object is modified in place.
+     * Only gravity is changed, and the attributes are handed back to the window.
      */
     protected void setWindowAttributes(Window window) {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
+        window.setAttributes(attributes);
     }
 
     @Override

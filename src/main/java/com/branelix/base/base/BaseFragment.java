@@ -70,11 +70,14 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         return this.<T>bindLifecycle(Lifecycle.Event.ON_DESTROY);
     }
 
+    /**
+     * Bound to the view's lifecycle, so the subscription ends with the view it clicks.
+     */
     protected ObservableSubscribeProxy<Unit> clickView(View v) {
         return RxView.clicks(v)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(bindLifecycle());
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)));
     }
 
 
@@ -105,6 +108,13 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A loading dialog still showing would leak the host's window.
+        hideLoading();
+        super.onDestroyView();
     }
 
     @Override

@@ -22,9 +22,9 @@ public class CheckFunction implements Function<Observable<Throwable>, Observable
         return observable.flatMap(throwable -> {
             if (throwable instanceof ErrorThrowable) {
                 ErrorThrowable apiException = (ErrorThrowable) throwable;
-                // Only code 400 starts a token refresh. Every other code, and every other
-                // throwable type, is passed on unchanged.
-                if (apiException.code == 400) {
+                // Only code 400 with a stored token starts a token refresh. Every other code,
+                // and every other throwable type, is passed on unchanged.
+                if (apiException.code == 400 && UserManager.getInstance().isLogined()) {
                     //这里尝试通过刷新令牌的方案重新获取
                     return UserManager.getInstance().refreshToken();
                 }

@@ -84,17 +84,16 @@ public class PublicModel implements IModel {
      * 获取用户信息
      */
     public Observable<UserInfo> getUserInfo() {
-        // Errors are swallowed into an empty UserInfo, and that empty object is also cached.
-        // getUserInfoCache will then return it without trying the network again.
+        // Errors are swallowed into an empty UserInfo, which is not cached, so getUserInfoCache
+        // tries the network again.
         return mPublicApiService.getUserInfo()
                 .compose(new ComposeData<>())
-                .onErrorReturnItem(new UserInfo())//出错时返回空的用户信息
-                .doOnNext(userInfo -> cachedUserInfo = userInfo);//缓存用户数据
+                .doOnNext(userInfo -> cachedUserInfo = userInfo)//缓存用户数据
+                .onErrorReturnItem(new UserInfo());//出错时返回空的用户信息
     }
 
     public Observable<UserInfo> getUserInfoCache() {
-        // Serves the cached value once one exists, even an empty UserInfo saved after an error,
-        // and fetches from the network otherwise.
+        // Serves the cached value once one exists, and fetches from the network otherwise.
         return cachedUserInfo != null
                 ? Observable.just(cachedUserInfo)
                 .subscribeOn(Schedulers.io())
@@ -160,9 +159,9 @@ public class PublicModel implements IModel {
      * @param newPassword 密码
      */
     public Observable<Response<Object>> newPassword(String mobile, String code, String newPassword) {
-        // Requires a stored access token; without one this call throws a NullPointerException.
+        // Sends the stored access token; without one the token field is left out.
         AccessToken accessToken = MMKV.defaultMMKV().decodeParcelable("access_token", AccessToken.class);
-        return mPublicApiService.newPassword(mobile, code, newPassword, accessToken.accessToken, MSAUtil.getInstance().getDeviceId())
+        return mPublicApiService.newPassword(mobile, code, newPassword, accessToken == null ? null : accessToken.accessToken, MSAUtil.getInstance().getDeviceId())
                 .compose(new ComposeResponse<>());
     }
 

@@ -40,10 +40,10 @@ public abstract class MultiSelectAdapter<D> extends CommonAdapter<D> {
      */
     public List<D> getSelectedData() {
         List<D> datas = new ArrayList<>();
-        // Iterates stored keys only; a stored position beyond the current data size makes get
-        // throw IndexOutOfBoundsException.
+        // Iterates stored keys only; a stored position beyond the current data size (left from
+        // a longer list) is skipped.
         for (int i = 0; i < mSparseBooleanArray.size(); i++) {
-            if (mSparseBooleanArray.valueAt(i)) {
+            if (mSparseBooleanArray.valueAt(i) && mSparseBooleanArray.keyAt(i) < getData().size()) {
                 int position = mSparseBooleanArray.keyAt(i);
                 datas.add(getData().get(position));
             }

@@ -31,9 +31,9 @@ public class InputFilterCashier implements InputFilter {
         switch (splitArray.length) {
             case 1://小数点后尚无数字
                 int maxLengthWithoutDot;
-                if (dText.contains(".")) {
-                    // With a dot already present, 13 leaves room for 11 integer digits, the dot
-                    // and one more character.
+                if (dText.contains(".") && dstart > dText.indexOf(".")) {
+                    // Typing after a dot already present: 13 leaves room for 11 integer digits,
+                    // the dot and the decimals; before the dot the integer part keeps to 11.
                     maxLengthWithoutDot = lengthWithDot;
                 } else {
                     maxLengthWithoutDot = integerDigits;
@@ -43,19 +43,20 @@ public class InputFilterCashier implements InputFilter {
                     String[] sourceText = source.toString().split("\\.");
                     switch (sourceText.length) {
                         case 1://长度大于1且输入的字符串不包含小数点
-                            if (source.length() + dest.length() > maxLengthWithoutDot) {
-                                return source.subSequence(0, maxLengthWithoutDot - dest.length());
+                            if (source.length() + splitArray[0].length() > maxLengthWithoutDot) {
+                                return source.subSequence(0, maxLengthWithoutDot - splitArray[0].length());
                             }
                             break;
                         case 2://长度大于1且输入的字符串包含小数点
-                            // Only when pasting at the end is the fraction kept; elsewhere the dot
-                            // and fraction are dropped so no second dot appears.
-                            if (dstart == dest.length()) {//若插入在最末尾
+                            // Only when pasting at the end of a field without a dot is the fraction
+                            // kept; elsewhere the dot and fraction are dropped so no second dot
+                            // appears.
+                            if (dstart == dest.length() && !dText.contains(".")) {//若插入在最末尾
                                 String result = "";
-                                if (sourceText[0].length() + dest.length() > integerDigits) {
+                                if (sourceText[0].length() + splitArray[0].length() > integerDigits) {
                                     // Example: dest "123456789" (9) plus pasted "4567.891" keeps
                                     // "45" and ".89".
-                                    result += sourceText[0].subSequence(0, integerDigits - dest.length());
+                                    result += sourceText[0].subSequence(0, integerDigits - splitArray[0].length());
                                 } else {
                                     result += sourceText[0];
                                 }
@@ -66,8 +67,8 @@ public class InputFilterCashier implements InputFilter {
                                 }
                                 return result;
                             } else {
-                                if (sourceText[0].length() + dest.length() > integerDigits) {
-                                    return "" + sourceText[0].subSequence(0, integerDigits - dest.length());
+                                if (sourceText[0].length() + splitArray[0].length() > integerDigits) {
+                                    return "" + sourceText[0].subSequence(0, integerDigits - splitArray[0].length());
                                 }
                                 return "" + sourceText[0];
                             }

@@ -8,7 +8,7 @@ public class InputFilterEmpty implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Only a source that is exactly one space is blocked; spaces inside longer pasted text
         // pass.
-        if (source.equals(" ")) {//如果是空格直接返回空字符串
+        if (" ".equals(source.toString())) {//如果是空格直接返回空字符串
             return "";
         }
         return null;

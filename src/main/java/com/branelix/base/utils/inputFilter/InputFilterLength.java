@@ -16,14 +16,14 @@ public class InputFilterLength implements InputFilter {
     }
 
     /**
-     * Builds the text as it would look after insertion; replaced ranges (dstart..dend) are not
-     * removed, so a replacement is counted as if it added length.
+     * Builds the text as it would look after insertion, with the replaced range (dstart..dend)
+     * taken out.
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String inputStr = dest.toString();
         StringBuilder stringBuilder = new StringBuilder(inputStr);
-        stringBuilder.insert(dstart, source.toString());
+        stringBuilder.replace(dstart, dend, source.toString());
         int length = stringBuilder.length();
         // The whole input is rejected rather than trimmed to fit.
         if (length > maxLength) {

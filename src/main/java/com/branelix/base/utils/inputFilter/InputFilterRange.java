@@ -39,7 +39,10 @@ public class InputFilterRange implements InputFilter {
             } else {
                 input = Integer.parseInt(new StringBuilder(dest.toString()).replace(dstart, dend, source.toString()).toString());
             }
-            if (isInRange(minValue, maxValue, input)) {
+            // A value below the lower bound is let through while more digits can still bring it
+            // into range, e.g. "1" towards a lower bound of 10.
+            if (isInRange(minValue, maxValue, input)
+                    || (input > 0 && input < Math.min(minValue, maxValue) && input * 10L <= Math.max(minValue, maxValue))) {
                 return null;
             }
         } catch (NumberFormatException nfe) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -40,6 +41,9 @@ public class InputFilterTest {
         assertEquals("12.34", type("12.34", cashier, "5"));
         // a pasted amount is cut to fit
         assertEquals("12345678945.89", type("123456789", cashier, "4567.891"));
+        // a pasted amount adds no second dot
+        assertEquals("12345678901.", type("12345678901.", cashier, "5.6"));
+        assertEquals("12.3", type("12.", cashier, "3.4"));
         // deleting always works
         Editable amount = field("12.34", cashier);
         amount.delete(4, 5);
@@ -61,8 +65,19 @@ public class InputFilterTest {
         // a replaced selection is checked as the resulting number
         assertEquals("90", field("50", range).replace(0, 1, "9").toString());
 
+        // the first digit towards a lower bound of 10 or more
+        assertEquals("1", type("", new InputFilterRange(10, 99), "1"));
+
         InputFilterRangeDouble rangeDouble = new InputFilterRangeDouble(0, 35.5);
         assertEquals("35.5", type("35.", rangeDouble, "5"));
         assertEquals("35.", type("35.", rangeDouble, "6"));
+    }
+
+    @Test
+    public void lengthAndSpace_judgeTheTextAsItWillBe() {
+        // typing over a selection in a full field
+        assertEquals("xbcd", field("abcd", new InputFilterLength(4, "不能超过4个字")).replace(0, 1, "x").toString());
+        // a space from the keyboard comes as a spannable
+        assertEquals("a", field("a", new InputFilterEmpty()).append(new SpannableString(" ")).toString());
     }
 }
