@@ -66,9 +66,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawActivity, MineModel
             TOAST.showShort("请填写提现金额");
             return;
         }
-        // Needs accountInfo to be loaded first; if the account request has not finished, this line
-        // dereferences null.
-        if (accountInfo.accountWithdrawPrice == null || amount > accountInfo.accountWithdrawPrice) {
+        // Until the account request has succeeded there is no balance, so the withdrawal is refused.
+        if (accountInfo == null || accountInfo.accountWithdrawPrice == null || amount > accountInfo.accountWithdrawPrice) {
             TOAST.showShort("提现金额不能超过可提现金额");
             return;
         }

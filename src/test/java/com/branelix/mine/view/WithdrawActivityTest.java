@@ -28,10 +28,7 @@ public class WithdrawActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        api.reply("api/pay/account-info/get-by-curr-user",
-                        "{\"accountOverPrice\":300.0,\"accountWithdrawPrice\":100.0,\"bindCard\":true}")
-                .reply("api/user/driver-info/withdraw", "null")
-                .start();
+        api.reply("api/user/driver-info/withdraw", "null").start();
     }
 
     @After
@@ -41,6 +38,8 @@ public class WithdrawActivityTest {
 
     @Test
     public void withdrawNeedsACardAnAmountAndNoMoreThanTheWithdrawable() throws Exception {
+        api.reply("api/pay/account-info/get-by-curr-user",
+                "{\"accountOverPrice\":300.0,\"accountWithdrawPrice\":100.0,\"bindCard\":true}");
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TextView hint = activity.findViewById(R.id.tvHint);
         idleUntil(() -> "可提现金额100.00".equals(hint.getText().toString()));
@@ -65,5 +64,18 @@ public class WithdrawActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String body = api.last("api/user/driver-info/withdraw").getBody().readUtf8();
         assertTrue(body, body.contains("\"fundsAmount\":\"100.0\"") && body.contains("\"account\":\"6222020200112233445\""));
+    }
+
+    /** the account request failed: a withdrawal is refused with a message and nothing is sent */
+    @Test
+    public void withdrawWithoutTheAccountIsRefused() {
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        idleUntil(() -> lastToast() != null);
+        WithdrawPresenter presenter = activity.getPresenter();
+        presenter.setAccount("6222020200112233445");
+        ((EditText) activity.findViewById(R.id.edtAmount)).setText("100");
+        presenter.withdraw();
+        assertEquals("提现金额不能超过可提现金额", lastToast());
+        assertTrue(api.requests("api/user/driver-info/withdraw").isEmpty());
     }
 }
