@@ -230,11 +230,12 @@ public class GrabFragment extends BaseMvpFragment<FragmentGrabBinding, GrabPrese
                         mPresenter.setCarLengthList(carLengthList);
 
                         // Shows "筛选" when both lists are null or empty, otherwise the combined
-                        // count, e.g. 2 car types and 3 lengths give "筛选(5个)".
+                        // count, e.g. 2 car types and 3 lengths give "筛选(5个)"; the presenter's
+                        // getters count a null list as empty.
                         mBinding.tvFilter.setText(
                                 (carTypeList == null || carTypeList.isEmpty())
                                         && (carLengthList == null || carLengthList.isEmpty()) ? "筛选" : String.format("筛选(%s个)",
-                                        (carTypeList.size() + carLengthList.size()))
+                                        (mPresenter.getCarTypeList().size() + mPresenter.getCarLengthList().size()))
                         );
                         // Every filter change reloads from the first page, since earlier pages
                         // were fetched with the old filter.
