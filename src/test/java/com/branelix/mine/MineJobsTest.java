@@ -103,7 +103,7 @@ public class MineJobsTest {
      * J22: an uncertified user certifies from personal info: both photos picked in the album and
      * uploaded, the fields recognition left empty typed, the validity picked; the done page. Set
      * back to review, the user opens the form again (twice): it shows what was sent, and a submit
-     * updates the record.
+     * updates the record and keeps its creation time.
      */
     @Test
     public void j22_certificationCreatedThenUpdated() throws Exception {
@@ -142,6 +142,7 @@ public class MineJobsTest {
         assertEquals("2030-01-01 00:00:00", driver.get("endValidPeriod").getAsString());
         assertArrayEquals(Files.readAllBytes(idCard.toPath()), app.server.uploaded(driver.get("idCardImg").getAsString()));
         assertArrayEquals(Files.readAllBytes(licence.toPath()), app.server.uploaded(driver.get("driverLicImg").getAsString()));
+        String created = driver.get("createTime").getAsString();
         app.tap(R.id.tvBackHome);
         app.until(PersonalInfoActivity.class).onBackPressed();
         app.until(MainActivity.class);
@@ -172,6 +173,8 @@ public class MineJobsTest {
         driver = app.server.userInfo(MOBILE).getAsJsonObject("driverInfo");
         assertEquals("B1", driver.get("permissionDrive").getAsString());
         assertEquals(2, driver.get("auditState").getAsInt());
+        // the update keeps the record's creation time
+        assertEquals(created, driver.get("createTime").getAsString());
     }
 
     /** J23: the vehicle list; a vehicle set as default and back from its swipe menu. */

@@ -80,6 +80,10 @@ final class MineApi {
             throw ApiError.bad("司机信息不符");
         }
         fill(d, r);
+        // like the other fields, a createTime sent is stored as sent
+        if (r.text("createTime") != null) {
+            d.createTime = r.text("createTime");
+        }
         d.updateTime = Platform.now();
         d.auditState = p.autoApprove ? 2 : 1;
         return null;

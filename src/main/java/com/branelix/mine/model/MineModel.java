@@ -84,9 +84,9 @@ public class MineModel extends PublicModel {
                                 idCardImg, driverLicImg, phone);
                     } else {
                         // The update resends every field along with the record's udId and userId.
-                        // auditState is fixed at 1 on each resubmission. updateTime and createTime
-                        // are both set to today in yyyy-MM-dd form, for example "2024-05-01", so
-                        // createTime is overwritten as well.
+                        // auditState is fixed at 1 on each resubmission. updateTime is set to today
+                        // in yyyy-MM-dd form, for example "2024-05-01"; createTime is the record's
+                        // own, so the original creation date is kept.
                         return apiService.updateCertification(name, birthday, sex, address, idCardNumber,
                                 permissionDrive, issuingAuthority, starValidPeriod, endValidPeriod,
                                 idCardImg, driverLicImg, phone,
@@ -94,7 +94,7 @@ public class MineModel extends PublicModel {
                                 TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")),
                                 driverInfo.userId,
                                 1,
-                                TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+                                driverInfo.createTime
                         );
                     }
                 })
