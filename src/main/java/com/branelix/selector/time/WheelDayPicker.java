@@ -111,7 +111,8 @@ public class WheelDayPicker extends WheelPicker implements IWheelDayPicker {
     public void setMinDate(Date minDate) {
         this.minDate = minDate;
         refreshDays();
-        calendar.setTime(minDate);
+        // A null minDate clears the bound and, as setMaxDate does, reselects today's day.
+        calendar.setTime(minDate == null ? new Date() : minDate);
         setSelectedDay(calendar.get(Calendar.DAY_OF_MONTH));
     }
 

@@ -104,7 +104,8 @@ public class WheelMonthPicker extends WheelPicker implements IWheelMonthPicker {
     public void setMinDate(Date minDate) {
         this.minDate = minDate;
         refreshMonths();
-        calendar.setTime(minDate);
+        // A null minDate clears the bound and, as setMaxDate does, reselects the present month.
+        calendar.setTime(minDate == null ? new Date() : minDate);
         setSelectedMonth(calendar.get(Calendar.MONTH) + 1);
     }
 

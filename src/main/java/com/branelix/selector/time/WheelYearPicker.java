@@ -106,8 +106,8 @@ public class WheelYearPicker extends WheelPicker implements IWheelYearPicker {
   public void setMinDate(Date minDate) {
     this.minDate = minDate;
     populateYears();
-    // A null minDate here passes null to Calendar.setTime after the list was already rebuilt.
-    calendar.setTime(minDate);
+    // A null minDate clears the bound and, as setMaxDate does, reselects the current year.
+    calendar.setTime(minDate == null ? new Date() : minDate);
     setSelectedYear(calendar.get(Calendar.YEAR));
   }
 

@@ -30,9 +30,7 @@ public class WheelDatePickerTest {
         // in the order DateSelectorDialog sets them
         picker.setMaxDate(date(2021, 2, 10));
         picker.setMinDate(date(2020, 1, 31));
-        picker.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        picker.layout(0, 0, 600, picker.getMeasuredHeight());
+        layOut(picker);
 
         assertEquals(Arrays.asList("2020年", "2021年"), picker.getWheelYearPicker().getData());
         assertEquals(12, picker.getWheelMonthPicker().getData().size());
@@ -50,6 +48,25 @@ public class WheelDatePickerTest {
         assertEquals(10, picker.getWheelDayPicker().getData().size());
         assertEquals("10日", picker.getWheelDayPicker().getData().get(9));
         assertEquals(Arrays.asList(date(2020, 2, 1), date(2021, 2, 1)), picked);
+    }
+
+    @Test
+    public void clearingTheMinDateOffersTheFullRangeAtToday() {
+        WheelDatePicker picker = new WheelDatePicker(RuntimeEnvironment.getApplication());
+        picker.setMinDate(date(2020, 1, 31));
+        picker.setMinDate(null);
+        assertEquals("1000年", picker.getWheelYearPicker().getData().get(0));
+        assertEquals(12, picker.getWheelMonthPicker().getData().size());
+        assertEquals("1日", picker.getWheelDayPicker().getData().get(0));
+        Calendar today = Calendar.getInstance();
+        assertEquals(date(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)),
+                picker.getCurrentDate());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 600, view.getMeasuredHeight());
     }
 
     private static Date date(int year, int month, int day) {
