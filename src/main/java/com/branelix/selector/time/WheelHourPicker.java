@@ -36,7 +36,8 @@ public class WheelHourPicker extends WheelPicker implements IWheelHourPicker {
     }
 
     private void refreshSelection() {
-        // Items start at 1点, so position is hour - 1: hour 5 selects index 4, "5点"; 0 gives "24点".
+        // Items start at 1点, so position is hour - 1: hour 5 selects index 4, "5点"; 0 gives "24点",
+        // which getCurrentHour reads back as 0.
         setSelectedItemPosition((hour + 23) % 24, false);
     }
 
@@ -57,7 +58,7 @@ public class WheelHourPicker extends WheelPicker implements IWheelHourPicker {
 
     @Override
     public int getCurrentHour() {
-        return formatHourInt(String.valueOf(getData().get(getCurrentItemPosition())));
+        return formatHourInt(String.valueOf(getData().get(getCurrentItemPosition()))) % 24;
     }
 
     @Override

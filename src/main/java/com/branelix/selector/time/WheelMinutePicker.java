@@ -33,7 +33,8 @@ public class WheelMinutePicker extends WheelPicker implements IWheelMinutePicker
     }
 
     private void refreshSelection() {
-        // Items start at 1分, so position is minute - 1: minute 30 selects index 29, "30分"; 0 gives "60分".
+        // Items start at 1分, so position is minute - 1: minute 30 selects index 29, "30分"; 0 gives "60分",
+        // which getCurrentMinute reads back as 0.
         setSelectedItemPosition((minute + 59) % 60, false);
     }
 
@@ -54,7 +55,7 @@ public class WheelMinutePicker extends WheelPicker implements IWheelMinutePicker
 
     @Override
     public int getCurrentMinute() {
-        return formatMinuteInt(String.valueOf(getData().get(getCurrentItemPosition())));
+        return formatMinuteInt(String.valueOf(getData().get(getCurrentItemPosition()))) % 60;
     }
 
     @Override

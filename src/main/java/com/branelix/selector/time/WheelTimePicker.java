@@ -113,16 +113,18 @@ public class WheelTimePicker extends LinearLayout implements IWheelTimePicker, I
   }
 
   /**
-   * The call goes straight to the child wheel; the cached value changes only if that wheel reports
-   * a selection back through onItemSelected.
+   * The call goes to the child wheel and updates the cached value too, since a wheel reports only
+   * user scrolls through onItemSelected.
    */
   @Override
   public void setSelectedHour(int hour) {
     hourPicker.setSelectedHour(hour);
+    selectedHour = hourPicker.getCurrentHour();
   }
 
   @Override
   public void setSelectedMinute(int minute) {
     minutePicker.setSelectedMinute(minute);
+    selectedMinute = minutePicker.getCurrentMinute();
   }
 }

@@ -63,6 +63,23 @@ public class WheelDatePickerTest {
                 picker.getCurrentDate());
     }
 
+    @Test
+    public void timeWheelsGiveMidnightAsZeroAndReportTheSetHourOnAMinuteScroll() {
+        WheelTimePicker picker = new WheelTimePicker(RuntimeEnvironment.getApplication());
+        List<int[]> picked = new ArrayList<>();
+        picker.setOnTimeSelectedListener((p, hour, minute) -> picked.add(new int[]{hour, minute}));
+        picker.setSelectedHour(0);
+        picker.setSelectedMinute(0);
+        assertEquals(0, picker.getCurrentHour());
+        assertEquals(0, picker.getCurrentMinute());
+        layOut(picker);
+
+        AppHost.drag(picker.getWheelMinutePicker(), -30);
+        assertEquals(1, picked.size());
+        assertEquals(0, picked.get(0)[0]);
+        assertEquals(30, picked.get(0)[1]);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
