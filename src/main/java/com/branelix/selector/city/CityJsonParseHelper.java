@@ -102,10 +102,10 @@ public class CityJsonParseHelper {
                 CityBean cityBean1=cityBeans.get(j);
                 cityNameMap.put(provinceBean.getName()+cityBean1.getName(),cityBean1);
                 ArrayList<AreaBean> areaBeans =cityBean1.getCityList();
-                // A city with no area list ends the scan of the remaining cities of this province,
-                // not just this one.
+                // A city with no area list is skipped; the remaining cities of this province are
+                // still scanned.
                 if (areaBeans ==null){
-                    break;
+                    continue;
                 }
                 // Same rule as for cities: only real cities with an id get the shared no-limit
                 // area at index 0.
