@@ -11,6 +11,7 @@ import static com.branelix.widget.SharedJobsSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -252,6 +254,12 @@ public class SharedScreensPickersTest {
         host.tap(selector.requireView().findViewById(R.id.tvCancel));
         assertFalse(selector.isAdded());
         assertEquals(types.get(2), type.getText().toString());
+
+        // shown when the screen is recreated, it closes
+        host.tap(type);
+        dialog(add, BottomSelectorDialog.class);
+        add.recreate();
+        assertNull(fragment((VehicleAddActivity) host.settle(), BottomSelectorDialog.class));
     }
 
     @Test
@@ -288,6 +296,33 @@ public class SharedScreensPickersTest {
         drag(wheel, plates.indexOf("京B67890"));
         host.tap(selector.requireView().findViewById(R.id.tvSure));
         assertEquals("京B67890", car.getText().toString());
+    }
+
+    @Test
+    public void pickersShownWhenTheScreenIsRecreated_close_andOpenAgain() {
+        MainActivity main = signedIn(true);
+        host.tap(main.findViewById(com.branelix.grab.R.id.tvAddressStart));
+        dialog(main, CitySelectorDialog.class);
+        main.recreate();
+        main = (MainActivity) host.settle();
+        assertNull(fragment(main, CitySelectorDialog.class));
+        TextView start = main.findViewById(com.branelix.grab.R.id.tvAddressStart);
+        host.tap(start);
+        CitySelectorDialog city = dialog(main, CitySelectorDialog.class);
+        drag(city.requireView().findViewById(com.branelix.selector.R.id.wheelProvince), 1);
+        host.tap(city.requireView().findViewById(R.id.tv_confirm));
+        assertEquals("北京市", start.getText().toString());
+
+        host.tap(main.findViewById(com.branelix.main.R.id.rbMine));
+        host.tap(main.findViewById(com.branelix.mine.R.id.layoutWallet));
+        host.tap(host.current().findViewById(com.branelix.mine.R.id.tvFinancialDetail));
+        FinancialListActivity funds = (FinancialListActivity) host.current();
+        host.settle();
+        host.tap(funds.findViewById(com.branelix.mine.R.id.tvDate));
+        dialog(funds, DateSelectorDialog.class);
+        funds.recreate();
+        funds = (FinancialListActivity) host.settle();
+        assertNull(fragment(funds, DateSelectorDialog.class));
     }
 
     @Test

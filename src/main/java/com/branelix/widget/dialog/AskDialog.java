@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.branelix.widget.databinding.DialogAskBinding;
 
 /**
- * Question dialog built only through Builder, with a title, content, two buttons and optional
+ * Question dialog built through Builder, with a title, content, two buttons and optional
  * non-cancelable mode.
  */
 public class AskDialog extends BaseAskDialog<DialogAskBinding> {
@@ -67,8 +67,20 @@ public class AskDialog extends BaseAskDialog<DialogAskBinding> {
         });
     }
 
-    private AskDialog() {
+    /**
+     * Public and without arguments so the fragment manager can recreate the dialog after a
+     * rotation or a process restore.
+     */
+    public AskDialog() {
 
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager: the Builder's texts and listeners are gone, so the
+        // dialog closes instead of showing buttons that do nothing.
+        if (savedInstanceState != null) dismiss();
     }
 
     public static class Builder {

@@ -35,6 +35,14 @@ public class BottomSelectorDialog extends BaseDialog<DialogBottomSelectorBinding
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager (rotation, process restore): data and listener are
+        // gone, so the dialog closes instead of offering a confirm that reports nothing.
+        if (savedInstanceState != null) dismiss();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         clickView(mBinding.menu.tvCancel).subscribe(o->dismiss());

@@ -19,7 +19,7 @@ import com.branelix.widget.R;
 import com.branelix.widget.databinding.DialogSelectorCityBinding;
 
 /**
- * Bottom dialog for choosing province, city and area, built only through Builder.
+ * Bottom dialog for choosing province, city and area, built through Builder.
  */
 public class CitySelectorDialog extends BaseDialog<DialogSelectorCityBinding> {
     private String defaultProvince;
@@ -63,10 +63,19 @@ public class CitySelectorDialog extends BaseDialog<DialogSelectorCityBinding> {
     }
 
     /**
-     * Private so instances come only from Builder.
+     * Public and without arguments so the fragment manager can recreate the dialog after a
+     * rotation or a process restore; the app builds it through Builder.
      */
-    private CitySelectorDialog(){
+    public CitySelectorDialog(){
 
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager: the Builder's defaults and listener are gone, so the
+        // dialog closes instead of offering a confirm that reports nothing.
+        if (savedInstanceState != null) dismiss();
     }
 
     public static class Builder{

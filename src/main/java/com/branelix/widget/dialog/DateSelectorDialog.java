@@ -19,13 +19,29 @@ import java.util.Date;
 
 /**
  * Bottom-sheet date picker. Configuration lives in the Builder, which is held by reference, so the
- * dialog is created only through Builder.show.
+ * dialog is shown only through Builder.show.
  */
 public class DateSelectorDialog extends BaseDialog<DialogSelectorDateBinding> {
     private final Builder builder;
 
     private DateSelectorDialog(Builder builder) {
         this.builder = builder;
+    }
+
+    /**
+     * For the fragment manager, which recreates the dialog after a rotation or a process restore;
+     * the Builder is gone then and onCreate closes the dialog.
+     */
+    public DateSelectorDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager: without the Builder there are no bounds and no
+        // listener, so the dialog closes.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override

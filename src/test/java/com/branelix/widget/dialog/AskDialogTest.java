@@ -2,6 +2,7 @@ package com.branelix.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +82,18 @@ public class AskDialogTest {
         ((AskDialog) leftClicks.get(0).getTag()).dismiss();
         idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void dialogShownWhenTheScreenIsRecreatedCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new AskDialog.Builder().setContent("确定删除该车辆吗？").setCancelable(false)
+                .show(screen.get().getSupportFragmentManager());
+        idle();
+
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("AskDialog"));
     }
 
     private static FragmentManager fragmentManager() {

@@ -36,13 +36,21 @@ public class PublishTimeDialog extends BaseDialog<DialogTimePublishBinding> {
     }
 
     /**
-     * The listener is set on the instance rather than in arguments, so after the fragment is
-     * recreated it is null and Sure does nothing.
+     * The listener is set on the instance rather than in arguments, so it can't survive a
+     * recreation; onCreate closes a recreated dialog.
      */
     public static void show(FragmentManager manager, OnTimeSelectListener selectListener) {
         PublishTimeDialog dialog = new PublishTimeDialog();
         dialog.selectListener = selectListener;
         dialog.show(manager, PublishTimeDialog.class.getSimpleName());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager (rotation, process restore): the listener is gone, so
+        // the dialog closes instead of a Sure that neither reports nor dismisses.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.branelix.waybill.view.dialog;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.branelix.base.LocalApi.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The waybill date filter: one month, or a day range of at most 15 days whose end is not before its start. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +36,15 @@ public class PublishTimeDialogTest {
     private final LocalApi api = new LocalApi();
     private final List<String> picked = new ArrayList<>();
     private PublishTimeDialog dialog;
+    private ActivityController<AppCompatActivity> screen;
     private FragmentManager fragments;
     private WheelDatePicker wheels;
 
     @Before
     public void setUp() throws Exception {
         api.start();
-        fragments = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        fragments = screen.get().getSupportFragmentManager();
         PublishTimeDialog.show(fragments, new PublishTimeDialog.OnTimeSelectListener() {
             @Override
             public void byMonth(String month) {
@@ -95,6 +100,14 @@ public class PublishTimeDialogTest {
         assertNull(sure());
         assertEquals("[2024-03-10~2024-03-24]", picked.toString());
         assertNull(fragments.findFragmentByTag("PublishTimeDialog"));
+    }
+
+    /** shown when the screen is recreated (rotation), the dialog closes: its listener is gone */
+    @Test
+    public void recreatedScreenClosesTheDialog() {
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("PublishTimeDialog"));
     }
 
     /** turns the wheels to the date, as a settled scroll does */
