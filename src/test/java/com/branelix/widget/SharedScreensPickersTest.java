@@ -45,6 +45,8 @@ import com.branelix.widget.dialog.BottomSelectorDialog;
 import com.branelix.widget.dialog.CitySelectorDialog;
 import com.branelix.widget.dialog.DateSelectorDialog;
 import com.branelix.widget.dialog.SelectorDialog;
+import com.branelix.widget.widget.ExpendTextView;
+import com.branelix.widget.widget.SimpleTitleBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -352,5 +354,27 @@ public class SharedScreensPickersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("冷链"), chosen);
         assertFalse(selector.isAdded());
+    }
+
+    @Test
+    public void titleBarAndExpandText_builtInCode() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        SimpleTitleBar bar = new SimpleTitleBar(activity);
+        ExpendTextView text = new ExpendTextView(activity);
+        column.addView(bar);
+        column.addView(text);
+        activity.setContentView(column);
+        // the posted width check runs with no text set
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, text.getChildAt(1).getVisibility());
+
+        List<View> backs = new ArrayList<>();
+        bar.setOnBackClickListener(backs::add);
+        bar.setTitleText("运单详情");
+        assertEquals("运单详情", ((TextView) bar.findViewById(R.id.tvTitle)).getText().toString());
+        bar.findViewById(R.id.ivBack).performClick();
+        assertEquals(1, backs.size());
     }
 }

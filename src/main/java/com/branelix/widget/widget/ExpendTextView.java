@@ -94,8 +94,9 @@ public class ExpendTextView extends LinearLayout {
 
     private void updateExpandVisibility() {
         // The text width is measured with the content view's paint, so it must match the current
-        // text size. Text padding is not part of the comparison.
-        float tvWidth = contentView.getPaint().measureText(text);
+        // text size. Text padding is not part of the comparison. A null text (no attribute, nothing
+        // set yet) is as wide as an empty one.
+        float tvWidth = text == null ? 0 : contentView.getPaint().measureText(text);
         expandView.setVisibility(tvWidth > contentView.getWidth() ? View.VISIBLE : View.GONE);
     }
 

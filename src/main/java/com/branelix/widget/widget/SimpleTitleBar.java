@@ -27,8 +27,9 @@ import me.jessyan.autosize.AutoSizeCompat;
 
 /**
  * Title bar whose children come from R.layout.merge_title_simple. Attribute values read in the
- * constructor are applied in onFinishInflate. Setters before that point are ignored because the
- * view fields are still null.
+ * constructor are applied in onFinishInflate, which the constructor calls itself for a bar built in
+ * code (no attributes). Setters before that point are ignored because the view fields are still
+ * null.
  */
 public class SimpleTitleBar extends RelativeLayout {
     private final boolean showBack;
@@ -215,5 +216,9 @@ public class SimpleTitleBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.merge_title_simple, this, true);
         // These params are replaced by the parent's params when the view is added from XML.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Only an inflater calls onFinishInflate, so a bar built in code sets up its children here.
+        if (attrs == null) {
+            onFinishInflate();
+        }
     }
 }
