@@ -21,8 +21,8 @@ public class NavigationUtil {
      */
     public static void navByGD(Context context, String slat, String slong, String sName, String dlat, String dlong, String dName) {
         // Opens Amap route planning in the Amap app only, via setPackage. Parameters are appended
-        // only when present, and coordinates need both lat and long. Names are not URL-encoded, so
-        // spaces or '&' in a name can break the query.
+        // only when present, and coordinates need both lat and long. Names are URL-encoded, so
+        // spaces or '&' in a name stay part of it.
         if (MapApp.GD.isInstalled()) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
@@ -32,13 +32,13 @@ public class NavigationUtil {
                 locationBuilder.append(String.format("&slat=%s&slon=%s", slat, slong));
             }
             if (!TextUtils.isEmpty(sName)) {
-                locationBuilder.append(String.format("&sname=%s", sName));
+                locationBuilder.append(String.format("&sname=%s", Uri.encode(sName)));
             }
             if (dlat != null && dlong != null) {
                 locationBuilder.append(String.format("&dlat=%s&dlon=%s", dlat, dlong));
             }
             if (!TextUtils.isEmpty(dName)) {
-                locationBuilder.append(String.format("&dname=%s", dName));
+                locationBuilder.append(String.format("&dname=%s", Uri.encode(dName)));
             }
             // dev=0 selects unshifted coordinates and t=0 selects driving mode.
             locationBuilder.append("&dev=0&t=0");
@@ -82,20 +82,20 @@ public class NavigationUtil {
                 sLocationBuilder.append(String.format("latlng:%s,%s", slat, slong));
                 if (!TextUtils.isEmpty(sName)) {
                     sLocationBuilder.append("|");
-                    sLocationBuilder.append(String.format("name:%s", sName));
+                    sLocationBuilder.append(String.format("name:%s", Uri.encode(sName)));
                 }
             } else if (!TextUtils.isEmpty(sName)) {
-                sLocationBuilder.append(sName);
+                sLocationBuilder.append(Uri.encode(sName));
             }
 
             if (dlat != null && dlong != null) {
                 dLocationBuilder.append(String.format("latlng:%s,%s", dlat, dlong));
                 if (!TextUtils.isEmpty(dName)) {
                     dLocationBuilder.append("|");
-                    dLocationBuilder.append(String.format("name:%s", dName));
+                    dLocationBuilder.append(String.format("name:%s", Uri.encode(dName)));
                 }
             } else if (!TextUtils.isEmpty(dName)) {
-                dLocationBuilder.append(dName);
+                dLocationBuilder.append(Uri.encode(dName));
             }
 
             // An empty builder yields an empty origin or destination parameter.
@@ -137,14 +137,14 @@ public class NavigationUtil {
                 locationBuilder.append(String.format("&fromcoord=%s,%s", slat, slong));
             }
             if (!TextUtils.isEmpty(sName)) {
-                locationBuilder.append(String.format("&from=%s", sName));
+                locationBuilder.append(String.format("&from=%s", Uri.encode(sName)));
             }
 
             if (dlat != null && dlong != null) {
                 locationBuilder.append(String.format("&tocoord=%s,%s", dlat, dlong));
             }
             if (!TextUtils.isEmpty(dName)) {
-                locationBuilder.append(String.format("&to=%s", dName));
+                locationBuilder.append(String.format("&to=%s", Uri.encode(dName)));
             }
             locationBuilder.append("&referer=YOUR-TENCENT-MAP-KEY");
             Uri uri = Uri.parse(locationBuilder.toString());
