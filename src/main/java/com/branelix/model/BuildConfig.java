@@ -7,7 +7,7 @@ public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("false");
   public static final String LIBRARY_PACKAGE_NAME = "com.branelix.model";
   public static final String BUILD_TYPE = "release";
-  public static final String BASE_URL = "http://ap.vendor.example/";
+  public static final String BASE_URL = "https://ap.vendor.example/";
 
   public static final int PAGE_SIZE = 20;
   public static final String KEY_FIRST_LOGIN = "key_first_login";

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.branelix.model.RetrofitClient;
+import com.branelix.server.StandInTls;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,8 +32,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the rule tests do: a local server for the app's base URL (reached through the JVM's proxy
- * settings; each path answers {"code":200,"msg":"ok","data":…}, any other 404), taps past
+ * What the rule tests do: a local server for the app's base URL (reached through the JVM's HTTPS
+ * proxy settings, a tunnel to the server stand-in's certificate; each path answers {"code":200,"msg":"ok","data":…}, any other 404), taps past
  * clickView's 500 ms throttle, waits on the main thread, reads the last toast.
  */
 public final class LocalApi {
@@ -49,7 +50,7 @@ public final class LocalApi {
     }
 
     public LocalApi start() throws IOException {
-        server.setDispatcher(new Dispatcher() {
+        StandInTls.serveTunnel(server, new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
@@ -61,8 +62,8 @@ public final class LocalApi {
             }
         });
         server.start();
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         dropPooledConnections();
         return this;
@@ -70,14 +71,14 @@ public final class LocalApi {
 
     public void stop() throws IOException {
         RxJavaPlugins.reset();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         server.shutdown();
         dropPooledConnections();
     }
 
     /**
-     * The app's one OkHttpClient keeps idle connections to the proxy of an earlier test (a server
+     * The app's one OkHttpClient keeps idle connections through the proxy of an earlier test (a server
      * still running is a healthy connection, and would get this test's requests); new ones go
      * through the proxy set now.
      */
@@ -102,9 +103,12 @@ public final class LocalApi {
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    /** the next request to reach the server, waiting up to 10 s */
+    /** the next request to reach the server (past a tunnel's CONNECT), waiting up to 10 s */
     public RecordedRequest next() throws InterruptedException {
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        while (request != null && "CONNECT".equals(request.getMethod())) {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+        }
         if (request == null) {
             fail("no request reached the server");
         }
@@ -157,7 +161,7 @@ public final class LocalApi {
         return message.getText().toString();
     }
 
-    /** the request's path without the leading slash; a proxied request names the whole URL in its request line */
+    /** the request's path without the leading slash; a request proxied in plain HTTP names the whole URL in its request line */
     public static String path(RecordedRequest request) {
         String target = request.getRequestLine().split(" ")[1];
         HttpUrl url = HttpUrl.parse(target.startsWith("/") ? "http://localhost" + target : target);

@@ -1,5 +1,7 @@
 package com.branelix.driver;
 
+import com.branelix.server.StandInTls;
+
 import javax.inject.Named;
 
 import org.robolectric.android.internal.AndroidTestEnvironment;
@@ -9,12 +11,13 @@ import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
- * Robolectric's test environment with one part of the system's start added: the manifest's
+ * Robolectric's test environment with two parts of the system's start added: the manifest's
  * content providers are created before Application.onCreate, as on a device (Robolectric leaves
  * them out by default, robolectric#8461). utilcode's UtilsFileProvider initialises utilcode on the
  * main thread there; without it SelectorApplication's background thread is the first to touch
  * utilcode, whose class set-up then fails for the rest of the JVM ("Can't create handler inside
- * thread ... that has not called Looper.prepare()").
+ * thread ... that has not called Looper.prepare()"). And the server stand-in's CA is trusted, as
+ * on a device where it is installed, so the app's HTTPS reaches the stand-in.
  *
  * <p>Robolectric's injector looks up the environment spec through ServiceLoader first
  * (src/test/resources/META-INF/services), so every Robolectric test of the project runs in it.
@@ -25,6 +28,8 @@ public class SystemTestEnvironment extends AndroidTestEnvironment {
                                  ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
         super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
         setInstallContentProviders(true);
+        // the device has the server stand-in's CA installed, before the app builds its HTTP client
+        StandInTls.trustOnHost();
     }
 
     /** The spec Robolectric's injector finds through ServiceLoader in place of its default. */

@@ -64,8 +64,8 @@ public final class OrderJobs {
     public void close() {
         host.close();
         StandInServer.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         RxJavaPlugins.reset();
     }
 
@@ -102,10 +102,10 @@ public final class OrderJobs {
 
     /** The server stops answering: requests to it are refused. */
     public void serverDown() {
-        String port = System.getProperty("http.proxyPort");
+        String port = System.getProperty("https.proxyPort");
         StandInServer.stop();
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", port);
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", port);
     }
 
     // ------------------------------------------------------------------ steps

@@ -2,6 +2,7 @@ package com.branelix.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.branelix.model.exception.ErrorThrowable;
 import com.branelix.model.model.PublicModel;
 import com.branelix.model.model.bean.AccessToken;
 import com.branelix.model.model.bean.AccountInfo;
+import com.branelix.server.StandInTls;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
@@ -24,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's requests (PublicModel over RetrofitClient, BASE_URL unchanged) go to a local server
- * through the JVM's HTTP proxy settings.
+ * through the JVM's HTTPS proxy settings: a CONNECT tunnel, then TLS with the server stand-in's
+ * certificate, whose CA the host trusts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitClientTest {
@@ -42,9 +46,11 @@ public class RetrofitClientTest {
 
     @Before
     public void setUp() throws Exception {
+        server.useHttps(StandInTls.serverCertificates().sslSocketFactory(), true);
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END));
         server.start();
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("https.proxyHost", server.getHostName());
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
         // results are delivered on the calling thread instead of the main looper
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         MMKV.initialize(ApplicationProvider.getApplicationContext());
@@ -56,8 +62,8 @@ public class RetrofitClientTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         RxAndroidPlugins.reset();
         server.shutdown();
     }
@@ -83,8 +89,10 @@ public class RetrofitClientTest {
         assertEquals(500, error.code);
         assertEquals("账户不存在", error.getMessage());
 
+        assertEquals("CONNECT ap.vendor.example:443 HTTP/1.1", server.takeRequest().getRequestLine());
         RecordedRequest request = server.takeRequest();
-        assertTrue(request.getRequestLine(), request.getRequestLine().startsWith("GET http://ap.vendor.example/api/pay/account-info/get-by-curr-user?accountType=2"));
+        assertNotNull("over TLS", request.getTlsVersion());
+        assertEquals("/api/pay/account-info/get-by-curr-user?accountType=2", request.getPath());
         assertEquals("bearer tok-1", request.getHeader("Authorization"));
     }
 
@@ -94,8 +102,9 @@ public class RetrofitClientTest {
 
         await(new PublicModel().getAuthCode("13800000000", 1).test()).assertNoErrors().assertValueCount(1);
 
+        server.takeRequest(); // the tunnel's CONNECT
         RecordedRequest request = server.takeRequest();
-        assertTrue(request.getRequestLine().startsWith("POST http://ap.vendor.example/oauth/user/sendMsg"));
+        assertTrue(request.getRequestLine().startsWith("POST /oauth/user/sendMsg"));
         assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
         assertNull(request.getHeader("request"));
         assertEquals("bearer tok-1", request.getHeader("Authorization"));
@@ -120,9 +129,11 @@ public class RetrofitClientTest {
         MMKV.defaultMMKV().encode("access_token", (AccessToken) null);
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
         await(model.newPassword("13800000000", "1234", "xyz789").test()).assertNoErrors().assertValueCount(1);
-        server.takeRequest();
-        server.takeRequest();
-        JsonObject body = JsonParser.parseString(server.takeRequest().getBody().readUtf8()).getAsJsonObject();
+        RecordedRequest reset;
+        do {
+            reset = server.takeRequest();
+        } while (!reset.getRequestLine().contains("newPassword"));
+        JsonObject body = JsonParser.parseString(reset.getBody().readUtf8()).getAsJsonObject();
         assertEquals("xyz789", body.get("newPassword").getAsString());
         assertFalse(body.has("token"));
     }

@@ -19,9 +19,10 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * One request as the app sends it: the target in proxy form (absolute URI) or as a plain path,
- * query parameters, and a body that is JSON (JsonRequestInterceptor: every value a string,
- * "x[]" fields as arrays; or a Gson @Body), an urlencoded form (oauth/token) or multipart.
+ * One request as the app sends it: the target in proxy form (absolute URI) or as a plain path
+ * with the Host header (HTTPS, in a tunnel), query parameters, and a body that is JSON
+ * (JsonRequestInterceptor: every value a string, "x[]" fields as arrays; or a Gson @Body), an
+ * urlencoded form (oauth/token) or multipart.
  */
 final class Request {
 
@@ -30,7 +31,7 @@ final class Request {
     final String method;
     /** path without the leading slash, e.g. "api/user/file/upload" */
     final String path;
-    /** scheme://host[:port] the client addressed, e.g. "http://ap.vendor.example" */
+    /** scheme://host[:port] the client addressed, e.g. "https://ap.vendor.example" */
     final String origin;
     final String authorization;
     private final HttpUrl url;
@@ -58,7 +59,8 @@ final class Request {
             parsed = HttpUrl.parse(target);
         } else if (target != null) {
             String host = recorded.getHeader("Host");
-            parsed = HttpUrl.parse("http://" + (host == null || host.isEmpty() ? "localhost" : host)
+            parsed = HttpUrl.parse((recorded.getTlsVersion() != null ? "https://" : "http://")
+                    + (host == null || host.isEmpty() ? "localhost" : host)
                     + (target.startsWith("/") ? target : "/" + target));
         }
         if (parsed == null) {

@@ -37,13 +37,15 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Stand-in for the platform's server (the app's BuildConfig.BASE_URL, http://ap.vendor.example/),
+ * Stand-in for the platform's server (the app's BuildConfig.BASE_URL, https://ap.vendor.example/),
  * which cannot be reached here: the endpoints of docs/API.md, worked out on in-memory state.
  *
- * <p>The app is not changed to reach it: {@link #start()} binds a free port on "localhost" and sets
- * the JVM's standard proxy settings http.proxyHost=localhost, http.proxyPort=&lt;port&gt;, so every
- * plain-HTTP request of this JVM (OkHttp, HttpURLConnection) to the base URL arrives here in proxy
- * form. {@link #stop()} shuts it down and clears them.
+ * <p>The app is not changed to reach it: {@link #start()} binds two free ports on "localhost" and
+ * sets the JVM's standard proxy settings to them, http.proxyHost/http.proxyPort and
+ * https.proxyHost/https.proxyPort, so every request of this JVM (OkHttp, HttpURLConnection) to the
+ * base URL arrives here: plain HTTP in proxy form, HTTPS through a CONNECT tunnel with a
+ * certificate of {@link StandInTls}'s CA, which the host trusts. {@link #stop()} shuts it down
+ * and clears them.
  *
  * <p>It starts with what other parties of the platform made (stubs/server/platform-data.json:
  * its web client, the car lists, a fleet's vehicles, shippers' orders); everything else is made by
@@ -72,6 +74,7 @@ public final class StandInServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final FileApi files = new FileApi(p);
     private final MockWebServer server = new MockWebServer();
+    private final MockWebServer tls = new MockWebServer();
     private final Gson envelopeGson = new GsonBuilder().serializeNulls().create();
     private final boolean verbose = Boolean.getBoolean("standin.verbose");
     private final File docs;
@@ -88,26 +91,29 @@ public final class StandInServer {
         new WaybillApi(p).register(routes);
         new MineApi(p).register(routes);
         files.register(routes);
-        server.setDispatcher(new Dispatcher() {
+        Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 // MockWebServer queues every request for takeRequest(); nobody takes them here
-                while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+                while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null
+                        || tls.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
                     // drop
                 }
                 return answer(request);
             }
-        });
+        };
+        server.setDispatcher(dispatcher);
+        StandInTls.serveTunnel(tls, dispatcher);
     }
 
     // ------------------------------------------------------------------------ lifecycle
 
-    /** Starts a fresh stand-in on a free port and points the JVM's HTTP proxy at it. */
+    /** Starts a fresh stand-in on free ports and points the JVM's HTTP and HTTPS proxies at it. */
     public static StandInServer start() {
         return start(0);
     }
 
-    /** As {@link #start()}, on the given port (0: a free one). */
+    /** As {@link #start()}, its plain HTTP on the given port (0: a free one). */
     public static synchronized StandInServer start(int port) {
         if (current != null) {
             stop();
@@ -116,11 +122,14 @@ public final class StandInServer {
         MOCK_LOG.setLevel(Level.WARNING);
         try {
             s.server.start(loopback(), port);
+            s.tls.start(loopback(), 0);
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the stand-in server", e);
         }
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(s.server.getPort()));
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(s.tls.getPort()));
         current = s;
         return s;
     }
@@ -136,8 +145,10 @@ public final class StandInServer {
             return;
         }
         String port = String.valueOf(current.server.getPort());
+        String tlsPort = String.valueOf(current.tls.getPort());
         try {
             current.server.shutdown();
+            current.tls.shutdown();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         } finally {
@@ -145,6 +156,10 @@ public final class StandInServer {
             if (port.equals(System.getProperty("http.proxyPort"))) {
                 System.clearProperty("http.proxyHost");
                 System.clearProperty("http.proxyPort");
+            }
+            if (tlsPort.equals(System.getProperty("https.proxyPort"))) {
+                System.clearProperty("https.proxyHost");
+                System.clearProperty("https.proxyPort");
             }
         }
     }
@@ -187,12 +202,16 @@ public final class StandInServer {
 
     /**
      * Runs the stand-in until killed: {@code java -cp <test classpath> com.branelix.server.StandInServer [port]};
-     * the app's JVM then needs -Dhttp.proxyHost=localhost -Dhttp.proxyPort=&lt;port&gt;.
+     * the app's JVM then needs the proxy and trust store settings it prints.
      */
     public static void main(String[] args) throws InterruptedException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("[stand-in] listening on localhost:" + s.port()
-                + "; point the app at it with -Dhttp.proxyHost=localhost -Dhttp.proxyPort=" + s.port());
+        System.out.println("[stand-in] listening on localhost:" + s.port() + " (HTTPS tunnel " + s.tls.getPort()
+                + "); point the app at it with -Dhttp.proxyHost=localhost -Dhttp.proxyPort=" + s.port()
+                + " -Dhttps.proxyHost=localhost -Dhttps.proxyPort=" + s.tls.getPort()
+                + " -Djavax.net.ssl.trustStore=" + System.getProperty("javax.net.ssl.trustStore")
+                + " -Djavax.net.ssl.trustStoreType=PKCS12 -Djavax.net.ssl.trustStorePassword="
+                + System.getProperty("javax.net.ssl.trustStorePassword"));
         Thread.currentThread().join();
     }
 
