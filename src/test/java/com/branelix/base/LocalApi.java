@@ -33,8 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the rule tests do: a local server for the app's base URL (reached through the JVM's HTTPS
- * proxy settings, a tunnel to the server stand-in's certificate; each path answers {"code":200,"msg":"ok","data":…}, any other 404), taps past
- * clickView's 500 ms throttle, waits on the main thread, reads the last toast.
+ * proxy settings, a tunnel to the server stand-in's certificate; each path answers
+ * {"code":200,"msg":"ok","data":…}, any other 404), taps past clickView's 500 ms throttle, waits
+ * on the main thread, reads the last toast.
  */
 public final class LocalApi {
     private final MockWebServer server = new MockWebServer();
@@ -161,7 +162,10 @@ public final class LocalApi {
         return message.getText().toString();
     }
 
-    /** the request's path without the leading slash; a request proxied in plain HTTP names the whole URL in its request line */
+    /**
+     * the request's path without the leading slash; a request proxied in plain HTTP names the
+     * whole URL in its request line
+     */
     public static String path(RecordedRequest request) {
         String target = request.getRequestLine().split(" ")[1];
         HttpUrl url = HttpUrl.parse(target.startsWith("/") ? "http://localhost" + target : target);
