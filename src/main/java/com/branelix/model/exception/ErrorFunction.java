@@ -1,5 +1,6 @@
 package com.branelix.model.exception;
 
+import com.branelix.model.ResultCode;
 import com.branelix.router.RouterLauncher;
 
 import io.reactivex.Observable;
@@ -24,11 +25,11 @@ public class ErrorFunction<D> implements Function<Throwable, ObservableSource<D>
             return Observable.error(new ErrorThrowable(httpException.code(),
                     httpException.message()));
         } else if (throwable instanceof UnknownHostException) {
-            return Observable.error(new ErrorThrowable(8001, "网络配置错误"));
+            return Observable.error(new ErrorThrowable(ResultCode.LOCAL_UNKNOWN_ERROR, "网络配置错误"));
         } else if (throwable instanceof JSONException) {
-            return Observable.error(new ErrorThrowable(8001, "解析错误"));
+            return Observable.error(new ErrorThrowable(ResultCode.LOCAL_UNKNOWN_ERROR, "解析错误"));
         } else if (throwable instanceof SocketTimeoutException || throwable instanceof SocketException) {
-            return Observable.error(new ErrorThrowable(8002, "连接超时"));
+            return Observable.error(new ErrorThrowable(ResultCode.LOCAL_TIMEOUT_ERROR, "连接超时"));
         } else if (throwable instanceof ErrorThrowable) {
             ErrorThrowable errorThrowable = (ErrorThrowable) throwable;
             //406时跳回登录界面
@@ -37,7 +38,7 @@ public class ErrorFunction<D> implements Function<Throwable, ObservableSource<D>
             }
             return Observable.error(throwable);
         } else {
-            return Observable.error(new ErrorThrowable(8001, throwable.getMessage()));
+            return Observable.error(new ErrorThrowable(ResultCode.LOCAL_UNKNOWN_ERROR, throwable.getMessage()));
         }
     }
 }

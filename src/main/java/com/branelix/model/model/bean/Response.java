@@ -1,5 +1,7 @@
 package com.branelix.model.model.bean;
 
+import com.branelix.model.ResultCode;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,6 @@ public class Response<D> implements Serializable {
      */
     public boolean isSuccess(){
         // Only code 200 counts as success. The msg and data fields are not checked.
-        return code == 200;
+        return code == ResultCode.CODE_SUCCESS;
     }
 }
