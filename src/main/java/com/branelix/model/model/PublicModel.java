@@ -207,12 +207,12 @@ public class PublicModel implements IModel {
                 return Observable.error(new Exception("文件不存在"));
             }
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .map(d -> {
-                    RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), d);
+                .map(compressedFile -> {
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), compressedFile);
 
                     // The part name multipartFile must match the server's field. The compressed
                     // file's name is used as the filename.
-                    return MultipartBody.Part.createFormData("multipartFile", d.getName(), requestFile);
+                    return MultipartBody.Part.createFormData("multipartFile", compressedFile.getName(), requestFile);
                 })
                 .flatMap(part -> {
                     return mPublicApiService.uploadImage(part);
