@@ -236,6 +236,7 @@ public final class OrderJobs {
     /** In the album the app opened, taps the newest photo (the grid shows the capture cell first). */
     public void pickNewestInAlbum() {
         ImagePickerActivity picker = until(ImagePickerActivity.class);
+        until(() -> picker.findViewById(com.branelix.album.R.id.album_recycle) != null);
         RecyclerView grid = picker.findViewById(com.branelix.album.R.id.album_recycle);
         until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
         rows(grid);
