@@ -41,9 +41,9 @@ public class ChooseVehicleActivity extends BaseMvpActivity<ActivityChooseCarBind
     /**
      * The key "data" must match the one read back in getExtraData, or the presenter gets no order.
      */
-    public static Bundle buildBundle(GrabDetail orderCode) {
+    public static Bundle buildBundle(GrabDetail grabDetail) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", orderCode);
+        bundle.putSerializable("data", grabDetail);
         return bundle;
     }
 
@@ -51,9 +51,9 @@ public class ChooseVehicleActivity extends BaseMvpActivity<ActivityChooseCarBind
      * The bundle passed in carries the extras from buildBundle; when it is null the presenter
      * keeps no order detail.
      */
-    @Override protected void getExtraData(@Nullable Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            GrabDetail grabDetail = (GrabDetail) savedInstanceState.getSerializable("data");
+    @Override protected void getExtraData(@Nullable Bundle extras) {
+        if (extras != null) {
+            GrabDetail grabDetail = (GrabDetail) extras.getSerializable("data");
             getPresenter().setGrabDetail(grabDetail);
         }
     }

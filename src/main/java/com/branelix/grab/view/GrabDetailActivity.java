@@ -36,9 +36,9 @@ public class GrabDetailActivity extends BaseMvpActivity<ActivityGrabDetailBindin
      * With no bundle the presenter gets no order code, and the detail stays null, which the click
      * guards below allow for.
      */
-    @Override protected void getExtraData(@Nullable Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            String orderCode = savedInstanceState.getString("orderCode");
+    @Override protected void getExtraData(@Nullable Bundle extras) {
+        if (extras != null) {
+            String orderCode = extras.getString("orderCode");
             getPresenter().setOrderCode(orderCode);
         }
     }
