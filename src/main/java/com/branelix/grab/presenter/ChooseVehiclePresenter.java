@@ -50,24 +50,24 @@ public class ChooseVehiclePresenter extends BasePresenter<ChooseVehicleActivity,
         return getModel()
                 .getVehicleMatchList(grabDetail.orderCode)
                 .observeOn(Schedulers.io())
-                .map(l -> {
+                .map(vehicleMatch -> {
                     // Side effect: getDriverInfo stays null until the first load succeeds.
-                    driverInfo = l.driverInfo;
+                    driverInfo = vehicleMatch.driverInfo;
 
                     // Full-route matches come first with isMatch true, then same-city ones with
                     // false. Example: 2 and 3 vehicles give 5 items, with the first 2 marked.
                     List<VehicleInfo> list = new ArrayList<>();
-                    if (l.vehicleInfoYes != null) { //全程匹配的车
-                        for (VehicleInfo v : l.vehicleInfoYes) {
+                    if (vehicleMatch.vehicleInfoYes != null) { //全程匹配的车
+                        for (VehicleInfo v : vehicleMatch.vehicleInfoYes) {
                             v.isMatch = true; //标记匹配车
                         }
-                        list.addAll(l.vehicleInfoYes);
+                        list.addAll(vehicleMatch.vehicleInfoYes);
                     }
-                    if (l.vehicleInfoNo != null) { //同城匹配的车
-                        for (VehicleInfo v : l.vehicleInfoNo) {
+                    if (vehicleMatch.vehicleInfoNo != null) { //同城匹配的车
+                        for (VehicleInfo v : vehicleMatch.vehicleInfoNo) {
                             v.isMatch = false;
                         }
-                        list.addAll(l.vehicleInfoNo);
+                        list.addAll(vehicleMatch.vehicleInfoNo);
                     }
                     return list;
                 })

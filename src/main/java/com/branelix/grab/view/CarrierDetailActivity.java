@@ -77,8 +77,8 @@ public class CarrierDetailActivity extends BaseMvpActivity<ActivityCarrierDetail
      */
     public double getTotalTonnage() {
         double totalTonnage = 0;
-        for (VehicleInfo ci : getPresenter().getVehicleInfoList()) {
-            totalTonnage = totalTonnage + (getPresenter().getGrabDetail().measure == 1 ? ci.weight : ci.volume);
+        for (VehicleInfo vehicleInfo : getPresenter().getVehicleInfoList()) {
+            totalTonnage = totalTonnage + (getPresenter().getGrabDetail().measure == 1 ? vehicleInfo.weight : vehicleInfo.volume);
         }
         return totalTonnage;
     }
@@ -87,11 +87,11 @@ public class CarrierDetailActivity extends BaseMvpActivity<ActivityCarrierDetail
     protected void initData() {
         // Each vehicle starts out carrying its permitted weight, written into weight or volume
         // depending on measure. This runs before the first total is computed.
-        for (VehicleInfo ci : getPresenter().getVehicleInfoList()) {
+        for (VehicleInfo vehicleInfo : getPresenter().getVehicleInfoList()) {
             if (getPresenter().getGrabDetail().measure == 1) {
-                ci.weight = ci.permittedWeight;
+                vehicleInfo.weight = vehicleInfo.permittedWeight;
             } else {
-                ci.volume = ci.permittedWeight;
+                vehicleInfo.volume = vehicleInfo.permittedWeight;
             }
         }
         refreshAmountAndTonnage();

@@ -119,7 +119,7 @@ public class ChooseVehicleActivity extends BaseMvpActivity<ActivityChooseCarBind
                 ForResultHelper.start(getSupportFragmentManager(),CarrierDetailActivity.class, CarrierDetailActivity.buildBundle(getPresenter().getGrabDetail(), getPresenter()
                     .getDriverInfo(), new  ArrayList<>(multiSelectAdapter.getSelectedData())))
                     .as(bindLifecycle())
-                    .subscribe(o1 -> {
+                    .subscribe(intent -> {
                         // This runs only when the carrier screen reports a result; the OK then
                         // passes back up to the screen that opened this one.
                         setResult(RESULT_OK);

@@ -257,27 +257,27 @@ public class GrabFragment extends BaseMvpFragment<FragmentGrabBinding, GrabPrese
             if (areaBean != null)
                 builder.setDefaultArea(areaBean.getName());
 
-            builder.setOnAddressSelectListener((provinceBean1, cityBean1, areaBean1) -> {
+            builder.setOnAddressSelectListener((province, city, area) -> {
                         String btnLabel = "全国";
                         // An empty id means that level was left unselected; with all three empty
                         // the label stays "全国".
-                        if (!TextUtils.isEmpty(provinceBean1.getId()) || !TextUtils.isEmpty(cityBean1.getId()) || !TextUtils.isEmpty(areaBean1.getId())) {
+                        if (!TextUtils.isEmpty(province.getId()) || !TextUtils.isEmpty(city.getId()) || !TextUtils.isEmpty(area.getId())) {
                             // The label names the deepest selected level; a selection that skips a
                             // level, such as a city without a province, leaves "全国".
-                            if (!TextUtils.isEmpty(provinceBean1.getId()) && TextUtils.isEmpty(cityBean1.getId()) && TextUtils.isEmpty(areaBean1.getId())) {
-                                btnLabel = provinceBean1.getName();
-                            } else if (!TextUtils.isEmpty(provinceBean1.getId()) && !TextUtils.isEmpty(cityBean1.getId()) && TextUtils.isEmpty(areaBean1.getId())) {
-                                btnLabel = cityBean1.getName();
-                            } else if (!TextUtils.isEmpty(provinceBean1.getId()) && !TextUtils.isEmpty(cityBean1.getId()) && !TextUtils.isEmpty(areaBean1.getId())) {
-                                btnLabel = areaBean1.getName();
+                            if (!TextUtils.isEmpty(province.getId()) && TextUtils.isEmpty(city.getId()) && TextUtils.isEmpty(area.getId())) {
+                                btnLabel = province.getName();
+                            } else if (!TextUtils.isEmpty(province.getId()) && !TextUtils.isEmpty(city.getId()) && TextUtils.isEmpty(area.getId())) {
+                                btnLabel = city.getName();
+                            } else if (!TextUtils.isEmpty(province.getId()) && !TextUtils.isEmpty(city.getId()) && !TextUtils.isEmpty(area.getId())) {
+                                btnLabel = area.getName();
                             }
                         }
 
                         // All three levels are stored, including empty ones, so choosing a broader
                         // region clears the narrower old choice.
-                        mPresenter.setStarProvince(provinceBean1);
-                        mPresenter.setStarCity(cityBean1);
-                        mPresenter.setStarArea(areaBean1);
+                        mPresenter.setStarProvince(province);
+                        mPresenter.setStarCity(city);
+                        mPresenter.setStarArea(area);
                         listHelper.refreshData(true);
                         mBinding.tvAddressStart.setText(btnLabel);
                     }
@@ -296,21 +296,21 @@ public class GrabFragment extends BaseMvpFragment<FragmentGrabBinding, GrabPrese
             if (areaBean != null)
                 builder.setDefaultArea(areaBean.getName());
 
-            builder.setOnAddressSelectListener((provinceBean1, cityBean1, areaBean1) -> {
+            builder.setOnAddressSelectListener((province, city, area) -> {
                         String btnLabel = "全国";
-                        if (!TextUtils.isEmpty(provinceBean1.getId()) || !TextUtils.isEmpty(cityBean1.getId()) || !TextUtils.isEmpty(areaBean1.getId())) {
-                            if (!TextUtils.isEmpty(provinceBean1.getId()) && TextUtils.isEmpty(cityBean1.getId()) && TextUtils.isEmpty(areaBean1.getId())) {
-                                btnLabel = provinceBean1.getName();
-                            } else if (!TextUtils.isEmpty(provinceBean1.getId()) && !TextUtils.isEmpty(cityBean1.getId()) && TextUtils.isEmpty(areaBean1.getId())) {
-                                btnLabel = cityBean1.getName();
-                            } else if (!TextUtils.isEmpty(provinceBean1.getId()) && !TextUtils.isEmpty(cityBean1.getId()) && !TextUtils.isEmpty(areaBean1.getId())) {
-                                btnLabel = areaBean1.getName();
+                        if (!TextUtils.isEmpty(province.getId()) || !TextUtils.isEmpty(city.getId()) || !TextUtils.isEmpty(area.getId())) {
+                            if (!TextUtils.isEmpty(province.getId()) && TextUtils.isEmpty(city.getId()) && TextUtils.isEmpty(area.getId())) {
+                                btnLabel = province.getName();
+                            } else if (!TextUtils.isEmpty(province.getId()) && !TextUtils.isEmpty(city.getId()) && TextUtils.isEmpty(area.getId())) {
+                                btnLabel = city.getName();
+                            } else if (!TextUtils.isEmpty(province.getId()) && !TextUtils.isEmpty(city.getId()) && !TextUtils.isEmpty(area.getId())) {
+                                btnLabel = area.getName();
                             }
                         }
 
-                        mPresenter.setEndProvince(provinceBean1);
-                        mPresenter.setEndCity(cityBean1);
-                        mPresenter.setEndArea(areaBean1);
+                        mPresenter.setEndProvince(province);
+                        mPresenter.setEndCity(city);
+                        mPresenter.setEndArea(area);
                         listHelper.refreshData(true);
                         mBinding.tvAddressEnd.setText(btnLabel);
                     }
