@@ -10,6 +10,7 @@ import com.branelix.base.utils.LOG;
 import com.branelix.grab.model.GrabModel;
 import com.branelix.grab.model.bean.GrabDetail;
 import com.branelix.grab.view.GrabFragment;
+import com.branelix.model.BuildConfig;
 import com.branelix.selector.city.bean.AreaBean;
 import com.branelix.selector.city.bean.CityBean;
 import com.branelix.selector.city.bean.ProvinceBean;
@@ -87,7 +88,7 @@ public class GrabPresenter extends BasePresenter<GrabFragment, GrabModel> implem
     public Observable<List<GrabDetail>> getListData(int pageNum) {
         // Page size is fixed at 20. An empty order code and each unset region level are sent as
         // null, so the query is not narrowed on that field.
-        return getModel().getGrabList(pageNum, 20, TextUtils.isEmpty(orderCode) ? null : orderCode,
+        return getModel().getGrabList(pageNum, BuildConfig.PAGE_SIZE, TextUtils.isEmpty(orderCode) ? null : orderCode,
                 starProvince != null ? starProvince.getId() : null, starCity != null ? starCity.getId() : null,
                 starArea != null ? starArea.getId() : null,
                 endProvince != null ? endProvince.getId() : null, endCity != null ? endCity.getId() : null,
