@@ -46,7 +46,7 @@ public class CertificationPresenter extends BasePresenter<CertificationActivity,
                 , starValidPeriod, endValidPeriod, idCardImg, driverLicImg, phone)
                 .compose(new DialogTransformer<>(mView, "正在提交认证..."))
                 .as(bindLifecycle())
-                .subscribe(response -> ((CertificationActivity) mView).submitSuccess()
+                .subscribe(response -> mView.submitSuccess()
                         ,throwable -> TOAST.showShort(throwable.getMessage()));
     }
 
@@ -114,7 +114,7 @@ public class CertificationPresenter extends BasePresenter<CertificationActivity,
             driverInfo.starValidPeriod = TimeUtils.date2String(TimeUtils.string2Date(driverInfo.starValidPeriod),"yyyy-MM-dd");
             driverInfo.endValidPeriod = TimeUtils.date2String(TimeUtils.string2Date(driverInfo.endValidPeriod),"yyyy-MM-dd");
             driverInfo.birthday = TimeUtils.date2String(TimeUtils.string2Date(driverInfo.birthday),"yyyy-MM-dd");
-            ((CertificationActivity) mView).showCertificationInfo(driverInfo);
+            mView.showCertificationInfo(driverInfo);
             setName(driverInfo.name);
             setBirthday(driverInfo.birthday);
             // Sex 0 becomes "男" and any other number "女", matching the 0/1 encoding in
@@ -185,7 +185,7 @@ public class CertificationPresenter extends BasePresenter<CertificationActivity,
                 .compose(new DialogTransformer<>(mView, "正在识别..."))
                 .as(bindLifecycle())
                 .subscribe(bean -> {
-                    ((CertificationActivity) mView).showDriverLicenseInfo(bean);
+                    mView.showDriverLicenseInfo(bean);
                     // Only licence fields are replaced; identity fields from an ID card scan are
                     // kept.
                     setPermissionDrive(bean.classStr);
@@ -197,7 +197,7 @@ public class CertificationPresenter extends BasePresenter<CertificationActivity,
                     // The view is told about the failure so it can reset its upload state; fields
                     // keep their earlier values.
                     TOAST.showShort(throwable.getMessage());
-                    ((CertificationActivity) mView).uploadDriverLicenseError();
+                    mView.uploadDriverLicenseError();
                 });
     }
 
@@ -206,7 +206,7 @@ public class CertificationPresenter extends BasePresenter<CertificationActivity,
                 .compose(new DialogTransformer<>(mView, "正在识别..."))
                 .as(bindLifecycle())
                 .subscribe(bean -> {
-                    ((CertificationActivity) mView).showIdCardInfo(bean);
+                    mView.showIdCardInfo(bean);
                     // Only identity fields are replaced; licence fields from an earlier scan are
                     // kept.
                     setName(bean.name);
@@ -219,7 +219,7 @@ public class CertificationPresenter extends BasePresenter<CertificationActivity,
                     setIdCardImg(bean.url);
                 },throwable -> {
                     TOAST.showShort(throwable.getMessage());
-                    ((CertificationActivity) mView).uploadIdCardError();
+                    mView.uploadIdCardError();
                 });
     }
 }

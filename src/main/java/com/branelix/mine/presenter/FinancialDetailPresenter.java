@@ -28,7 +28,7 @@ public class FinancialDetailPresenter extends BasePresenter<FinancialDetailActiv
         mModel.getFinancialDetail(dFundsId)
                 .compose(new DialogTransformer<>(mView))
                 .as(bindLifecycle())
-                .subscribe(financialDetail -> ((FinancialDetailActivity) mView).showFinancialDetail(financialDetail),
+                .subscribe(financialDetail -> mView.showFinancialDetail(financialDetail),
                         throwable -> TOAST.showShort(throwable.getMessage()));
     }
 

@@ -21,10 +21,10 @@ public class MinePresenter extends BasePresenter<MineFragment, MineModel> {
      */
     private void loadData() {
         mModel.getUserInfo().as(bindLifecycle())
-                .subscribe(userInfo -> ((MineFragment) mView).showUserInfo(userInfo),
+                .subscribe(userInfo -> mView.showUserInfo(userInfo),
                         throwable -> TOAST.showShort(throwable.getMessage()));
         mModel.getMyAccountInfo().as(bindLifecycle())
-                .subscribe(accountInfo -> ((MineFragment) mView).showAccountInfo(accountInfo),
+                .subscribe(accountInfo -> mView.showAccountInfo(accountInfo),
                         throwable -> TOAST.showShort(throwable.getMessage()));
     }
 

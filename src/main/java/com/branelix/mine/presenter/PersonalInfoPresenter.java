@@ -33,7 +33,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoActivity, M
         super.onCreate(owner);
         mModel.getUserInfoCache().as(bindLifecycle()).subscribe(userInfo -> {
             PersonalInfoPresenter.this.userInfo = userInfo;
-            ((PersonalInfoActivity) mView).showUserInfo(userInfo);
+            mView.showUserInfo(userInfo);
         }, throwable -> TOAST.showShort(throwable.getMessage()));
     }
 }
