@@ -157,13 +157,13 @@ public class MineModel extends PublicModel {
         return compressHelper.compressImageFile(file.getAbsolutePath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(file1 -> {
+                .map(compressedFile -> {
                     // The part is always labelled image/jpg, whatever the real format of the
                     // compressed file.
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file1);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), compressedFile);
                     // The server reads the upload under the form name "multipartFile", so this
                     // name must match on every endpoint.
-                    return MultipartBody.Part.createFormData("multipartFile", file1.getName(), requestBody);
+                    return MultipartBody.Part.createFormData("multipartFile", compressedFile.getName(), requestBody);
                 })
                 .flatMap(apiService::identifyBank)
                 .compose(new ComposeData<>());
@@ -174,9 +174,9 @@ public class MineModel extends PublicModel {
         return compressHelper.compressImageFile(file.getAbsolutePath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(file1 -> {
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file1);
-                    return MultipartBody.Part.createFormData("multipartFile", file1.getName(), requestBody);
+                .map(compressedFile -> {
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), compressedFile);
+                    return MultipartBody.Part.createFormData("multipartFile", compressedFile.getName(), requestBody);
                 })
                 .flatMap(apiService::uploadLicense)
                 .compose(new ComposeData<>());
@@ -187,9 +187,9 @@ public class MineModel extends PublicModel {
         return compressHelper.compressImageFile(file.getAbsolutePath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(file1 -> {
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file1);
-                    return MultipartBody.Part.createFormData("multipartFile", file1.getName(), requestBody);
+                .map(compressedFile -> {
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), compressedFile);
+                    return MultipartBody.Part.createFormData("multipartFile", compressedFile.getName(), requestBody);
                 })
                 .flatMap(apiService::uploadIdCard)
                 .compose(new ComposeData<>());
@@ -200,9 +200,9 @@ public class MineModel extends PublicModel {
         return compressHelper.compressImageFile(file.getAbsolutePath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(file1 -> {
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file1);
-                    return MultipartBody.Part.createFormData("multipartFile", file1.getName(), requestBody);
+                .map(compressedFile -> {
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), compressedFile);
+                    return MultipartBody.Part.createFormData("multipartFile", compressedFile.getName(), requestBody);
                 })
                 .flatMap(apiService::uploadVehicle)
                 .compose(new ComposeData<>());
@@ -214,9 +214,9 @@ public class MineModel extends PublicModel {
         return compressHelper.compressImageFile(file.getAbsolutePath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(file1 -> {
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file1);
-                    return MultipartBody.Part.createFormData("multipartFile", file1.getName(), requestBody);
+                .map(compressedFile -> {
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), compressedFile);
+                    return MultipartBody.Part.createFormData("multipartFile", compressedFile.getName(), requestBody);
                 })
                 .flatMap(apiService::uploadVehicleBack)
                 .compose(new ComposeData<>());

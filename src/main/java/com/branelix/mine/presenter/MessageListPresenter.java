@@ -23,8 +23,8 @@ public class MessageListPresenter extends BasePresenter<MessageListActivity, Min
     }
 
     @Override
-    public Observable<List<MessageItem>> getListData(int i) {
-        // Page size is fixed at 20; i is the page index passed in by the list framework.
-        return mModel.getMessageList(i, 20);
+    public Observable<List<MessageItem>> getListData(int page) {
+        // Page size is fixed at 20; page is the page index passed in by the list framework.
+        return mModel.getMessageList(page, 20);
     }
 }

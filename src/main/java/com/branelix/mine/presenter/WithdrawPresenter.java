@@ -34,10 +34,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawActivity, MineModel
         super.onCreate(owner);
         getModel().getMyAccountInfo().compose(new DialogTransformer<>(getView()))
                 .as(bindLifecycle())
-                .subscribe(accountInfo1 -> {
+                .subscribe(accountInfo -> {
                     // Kept for withdraw(), which compares the amount against it.
-                    this.accountInfo = accountInfo1;
-                    getView().showAccountInfo(accountInfo1);
+                    this.accountInfo = accountInfo;
+                    getView().showAccountInfo(accountInfo);
                 }, e -> TOAST.showShort(e.getMessage()));
     }
 
