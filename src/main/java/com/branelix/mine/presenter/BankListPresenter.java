@@ -5,6 +5,7 @@ import com.branelix.base.presenter.BasePresenter;
 import com.branelix.mine.model.MineModel;
 import com.branelix.mine.model.bean.BankDetail;
 import com.branelix.mine.view.BankListActivity;
+import com.branelix.model.BuildConfig;
 
 import io.reactivex.Observable;
 
@@ -24,6 +25,6 @@ public class BankListPresenter extends BasePresenter<BankListActivity, MineModel
     @Override
     public Observable<List<BankDetail>> getListData(int pageNum) {
         // The page size is fixed at 20, and pageNum is passed through unchanged.
-        return getModel().getBankCardList(pageNum, 20);
+        return getModel().getBankCardList(pageNum, BuildConfig.PAGE_SIZE);
     }
 }

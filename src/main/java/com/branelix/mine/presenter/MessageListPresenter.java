@@ -5,6 +5,7 @@ import com.branelix.base.presenter.BasePresenter;
 import com.branelix.mine.model.MineModel;
 import com.branelix.mine.model.bean.MessageItem;
 import com.branelix.mine.view.MessageListActivity;
+import com.branelix.model.BuildConfig;
 
 import io.reactivex.Observable;
 
@@ -25,6 +26,6 @@ public class MessageListPresenter extends BasePresenter<MessageListActivity, Min
     @Override
     public Observable<List<MessageItem>> getListData(int page) {
         // Page size is fixed at 20; page is the page index passed in by the list framework.
-        return mModel.getMessageList(page, 20);
+        return mModel.getMessageList(page, BuildConfig.PAGE_SIZE);
     }
 }

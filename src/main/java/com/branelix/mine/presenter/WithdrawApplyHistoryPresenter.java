@@ -6,6 +6,7 @@ import com.branelix.base.presenter.BasePresenter;
 import com.branelix.mine.model.MineModel;
 import com.branelix.mine.model.bean.WithdrawApplyInfo;
 import com.branelix.mine.view.WithdrawApplyHistoryActivity;
+import com.branelix.model.BuildConfig;
 
 import io.reactivex.Observable;
 
@@ -32,7 +33,7 @@ public class WithdrawApplyHistoryPresenter extends BasePresenter<WithdrawApplyHi
     public Observable<List<WithdrawApplyInfo>> getListData(int page) {
         // The month is read on each page load, so after setMonth the list should be reloaded from
         // the first page.
-        return getModel().getWithdrawApplyList(page, 20, month);
+        return getModel().getWithdrawApplyList(page, BuildConfig.PAGE_SIZE, month);
     }
 
     public String getMonth() {
