@@ -31,7 +31,7 @@ public class FinancialListPresenter extends BasePresenter<FinancialListActivity,
     public Observable<List<FinancialItem>> getListData(int pagerNo) {
         // The page size is fixed at 20, and the month is read at call time, so a refresh picks up
         // whatever setMonth last stored.
-        return ((MineModel) mModel).getFinancialList(pagerNo,20,month);
+        return mModel.getFinancialList(pagerNo,20,month);
     }
 
     public String getMonth() {
