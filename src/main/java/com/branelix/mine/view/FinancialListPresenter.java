@@ -5,6 +5,7 @@ import com.branelix.base.list.group.IListPresenter;
 import com.branelix.base.presenter.BasePresenter;
 import com.branelix.mine.model.MineModel;
 import com.branelix.mine.model.bean.FinancialItem;
+import com.branelix.model.BuildConfig;
 
 import io.reactivex.Observable;
 
@@ -31,7 +32,7 @@ public class FinancialListPresenter extends BasePresenter<FinancialListActivity,
     public Observable<List<FinancialItem>> getListData(int pagerNo) {
         // The page size is fixed at 20, and the month is read at call time, so a refresh picks up
         // whatever setMonth last stored.
-        return mModel.getFinancialList(pagerNo,20,month);
+        return mModel.getFinancialList(pagerNo,BuildConfig.PAGE_SIZE,month);
     }
 
     public String getMonth() {
