@@ -63,12 +63,12 @@ public class VehicleListActivity extends BaseMvpActivity<ActivityVehicleListBind
 
         mBinding.recyclerView.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
             menuBridge.closeMenu();
-            // Only one right-side menu item is ever added, so direction 0 is the default toggle.
+            // Only one right-side menu item is ever added, so position 0 is the default toggle.
             // The delete branch for 1 has no item that produces it here.
-            int direction = menuBridge.getPosition();
+            int menuPosition = menuBridge.getPosition();
             VehicleInfo vehicleInfo = listHelper.getPageList().get(adapterPosition);
 
-            if (direction == 0) {
+            if (menuPosition == 0) {
                 String content = vehicleInfo.defautFlag == 1 ? "是否取消默认" : "是否设为默认？";
                 new AskDialog.Builder()
                         .setContent(content)
@@ -84,7 +84,7 @@ public class VehicleListActivity extends BaseMvpActivity<ActivityVehicleListBind
                             listHelper.refreshData(false);
                         }))
                         .show(getSupportFragmentManager());
-            } else if (direction == 1) {
+            } else if (menuPosition == 1) {
                 new AskDialog.Builder()
                         .setContent("是否确认删除该车辆？")
                         .setLeftText("取消")
