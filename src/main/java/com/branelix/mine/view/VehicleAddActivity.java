@@ -28,7 +28,7 @@ import com.branelix.mine.model.bean.PlateCityInfo;
 import com.branelix.mine.model.bean.VehicleAttr;
 import com.branelix.mine.presenter.VehicleAddPresenter;
 import com.branelix.mine.utils.PlateCityUtils;
-import com.branelix.mine.utils.a2AformationMethod;
+import com.branelix.mine.utils.UpperCaseTransformationMethod;
 import com.branelix.mine.view.dialog.SampleVehicleDialog;
 import com.branelix.widget.dialog.BottomSelectorDialog;
 import com.branelix.widget.dialog.DateSelectorDialog;
@@ -81,7 +81,7 @@ public class VehicleAddActivity extends BaseMvpActivity<ActivityVehicleAddBindin
 
         // Changes only how the plate text is displayed. The plate watcher below upper-cases the
         // text it stores in the presenter and looks up.
-        mBinding.edtPlateNumber.setTransformationMethod(new a2AformationMethod());
+        mBinding.edtPlateNumber.setTransformationMethod(new UpperCaseTransformationMethod());
 
         // The sample dialog is shown first, and the album opens only from its callback. The
         // preview is set before the upload starts, and uploadVehicleError clears it again.

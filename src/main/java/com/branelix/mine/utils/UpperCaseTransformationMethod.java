@@ -6,7 +6,7 @@ import android.text.method.ReplacementTransformationMethod;
  * Shows the lower-case letters a-z of a field as A-Z. Only the display changes; the field's text
  * keeps what was typed.
  */
-public class a2AformationMethod extends ReplacementTransformationMethod {
+public class UpperCaseTransformationMethod extends ReplacementTransformationMethod {
     private static final char[] LOWER = "abcdefghijklmnopqrstuvwxyz".toCharArray();
     private static final char[] UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
 
