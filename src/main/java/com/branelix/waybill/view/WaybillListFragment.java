@@ -14,7 +14,6 @@ import com.branelix.base.base.BaseMvpFragment;
 import com.branelix.base.list.adapter.CommonAdapter;
 import com.branelix.base.list.adapter.ViewHolder;
 import com.branelix.base.list.group.IListAdapter;
-import com.branelix.base.list.group.IListPresenter;
 import com.branelix.base.list.group.SmartListHelper;
 import com.branelix.base.loading.PageBuilder;
 import com.branelix.base.loading.SimpleLoadPage;
@@ -178,7 +177,7 @@ public class WaybillListFragment extends BaseMvpFragment<FragmentWaybillListBind
                     }
                 })
                 .setAdapter(this::getAdapter)
-                .setListPresenter((IListPresenter) mPresenter)
+                .setListPresenter(mPresenter)
                 .create();
     }
 

@@ -2,7 +2,6 @@ package com.branelix.waybill.view;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -63,12 +62,12 @@ public class WaybillStatusActivity extends BaseMvpActivity<ActivityWaybillStatus
                         holder.setVisible(R.id.ivImg, !TextUtils.isEmpty(tranStatus.imagePath));
                         // The image loads even when the path is empty; the view is just hidden in
                         // that case.
-                        ImageLoader.display(tranStatus.imagePath, (ImageView) holder.getView(R.id.ivImg));
+                        ImageLoader.display(tranStatus.imagePath, holder.getView(R.id.ivImg));
                         holder.setVisible(R.id.tvReason, !TextUtils.isEmpty(tranStatus.remarkFail));
                         // Reason text is set even when hidden; an empty reason would still format
                         // as the label alone.
                         holder.setText(R.id.tvReason, String.format("驳回理由：%s", tranStatus.remarkFail));
-                        holder.setOnClickListener(R.id.ivImg, view -> DialogUtils.showBigImage((ImageView) holder.getView(R.id.ivImg),
+                        holder.setOnClickListener(R.id.ivImg, view -> DialogUtils.showBigImage(holder.getView(R.id.ivImg),
                                 tranStatus.imagePath));
                     }
 
@@ -90,10 +89,10 @@ public class WaybillStatusActivity extends BaseMvpActivity<ActivityWaybillStatus
                         holder.setText(R.id.tvStatus, tranStatus.remark);
                         holder.setText(R.id.tvDate, tranStatus.createTime);
                         holder.setVisible(R.id.ivImg, !TextUtils.isEmpty(tranStatus.imagePath));
-                        ImageLoader.display(tranStatus.imagePath, (ImageView) holder.getView(R.id.ivImg));
+                        ImageLoader.display(tranStatus.imagePath, holder.getView(R.id.ivImg));
                         holder.setVisible(R.id.tvReason, !TextUtils.isEmpty(tranStatus.remarkFail));
                         holder.setText(R.id.tvReason, String.format("驳回理由：%s", tranStatus.remarkFail));
-                        holder.setOnClickListener(R.id.ivImg, view -> DialogUtils.showBigImage((ImageView) holder.getView(R.id.ivImg),
+                        holder.setOnClickListener(R.id.ivImg, view -> DialogUtils.showBigImage(holder.getView(R.id.ivImg),
                                 tranStatus.imagePath));
                     }
 
@@ -115,10 +114,10 @@ public class WaybillStatusActivity extends BaseMvpActivity<ActivityWaybillStatus
                         holder.setText(R.id.tvStatus, tranStatus.remark);
                         holder.setText(R.id.tvDate, tranStatus.createTime);
                         holder.setVisible(R.id.ivImg, !TextUtils.isEmpty(tranStatus.imagePath));
-                        ImageLoader.display(tranStatus.imagePath, (ImageView) holder.getView(R.id.ivImg));
+                        ImageLoader.display(tranStatus.imagePath, holder.getView(R.id.ivImg));
                         holder.setVisible(R.id.tvReason, !TextUtils.isEmpty(tranStatus.remarkFail));
                         holder.setText(R.id.tvReason, String.format("驳回理由：%s", tranStatus.remarkFail));
-                        holder.setOnClickListener(R.id.ivImg, view -> DialogUtils.showBigImage((ImageView) holder.getView(R.id.ivImg),
+                        holder.setOnClickListener(R.id.ivImg, view -> DialogUtils.showBigImage(holder.getView(R.id.ivImg),
                                 tranStatus.imagePath));
                     }
 

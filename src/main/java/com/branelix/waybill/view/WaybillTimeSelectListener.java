@@ -1,6 +1,5 @@
 package com.branelix.waybill.view;
 
-import com.branelix.waybill.databinding.FragmentWaybillBinding;
 import com.branelix.waybill.view.dialog.PublishTimeDialog;
 
 /**
@@ -21,7 +20,7 @@ class WaybillTimeSelectListener implements PublishTimeDialog.OnTimeSelectListene
         for (WaybillListFragment listFragment : fragment.listFragments) {
             listFragment.searchByDay(day1, day2);
         }
-        ((FragmentWaybillBinding) fragment.mBinding).tvDate.setText(String.format("%s - %s", day1, day2));
+        fragment.mBinding.tvDate.setText(String.format("%s - %s", day1, day2));
     }
 
     @Override
@@ -30,6 +29,6 @@ class WaybillTimeSelectListener implements PublishTimeDialog.OnTimeSelectListene
         for (WaybillListFragment listFragment : fragment.listFragments) {
             listFragment.searchByMonth(month);
         }
-        ((FragmentWaybillBinding) fragment.mBinding).tvDate.setText(month);
+        fragment.mBinding.tvDate.setText(month);
     }
 }
