@@ -53,10 +53,10 @@ public class WaybillDetailPresenter extends BasePresenter<WaybillDetailActivity,
         mModel.queryWaybillDetail(tranCode)
                 .compose(new DialogTransformer<>(mView))
                 .as(bindLifecycle())
-                .subscribe(waybillDetail1 -> {
+                .subscribe(detail -> {
                     // Stored before display so getWaybillDetail and getOrderCode see the same
                     // object the view shows.
-                    this.waybillDetail = waybillDetail1;
+                    this.waybillDetail = detail;
                     mView.showWaybillDetail(waybillDetail);
                 }, throwable -> TOAST.showShort(throwable.getMessage()));
     }

@@ -202,9 +202,9 @@ public class WaybillListFragment extends BaseMvpFragment<FragmentWaybillListBind
     /**
      * Day range and month are exclusive: a day search clears the month.
      */
-    public void searchByDay(String day1, String day2) {
-        getPresenter().setCreateTimeDayStart(day1);
-        getPresenter().setCreateTimeDayEnd(day2);
+    public void searchByDay(String startDay, String endDay) {
+        getPresenter().setCreateTimeDayStart(startDay);
+        getPresenter().setCreateTimeDayEnd(endDay);
         getPresenter().setCreateTimeMonth(null);
         listHelper.refreshData(true);
     }

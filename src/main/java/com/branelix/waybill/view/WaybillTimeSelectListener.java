@@ -15,12 +15,12 @@ class WaybillTimeSelectListener implements PublishTimeDialog.OnTimeSelectListene
     }
 
     @Override
-    public void byDay(String day1, String day2) {
+    public void byDay(String startDay, String endDay) {
         // Each page searches again, so every status tab shows the same time filter.
         for (WaybillListFragment listFragment : fragment.listFragments) {
-            listFragment.searchByDay(day1, day2);
+            listFragment.searchByDay(startDay, endDay);
         }
-        fragment.mBinding.tvDate.setText(String.format("%s - %s", day1, day2));
+        fragment.mBinding.tvDate.setText(String.format("%s - %s", startDay, endDay));
     }
 
     @Override
