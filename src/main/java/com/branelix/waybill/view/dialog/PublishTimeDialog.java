@@ -82,13 +82,13 @@ public class PublishTimeDialog extends BaseDialog<DialogTimePublishBinding> {
                     // The difference of the two midnights in milliseconds. For 2021-03-01 to
                     // 2021-03-15 it is 14 days, the largest span accepted; the message's "15天"
                     // counts both ends inclusively.
-                    long startTime = TimeUtils.string2Millis(endDay, "yyyy-MM-dd") - TimeUtils.string2Millis(startDay, "yyyy-MM-dd");
-                    if (startTime < 0) {
+                    long spanMillis = TimeUtils.string2Millis(endDay, "yyyy-MM-dd") - TimeUtils.string2Millis(startDay, "yyyy-MM-dd");
+                    if (spanMillis < 0) {
                         TOAST.showShort("结束时间不能早于开始时间");
                         return;
                     }
                     // 1000*60*60*24*14 = 1,209,600,000 fits in an int, so no overflow here.
-                    if (startTime > 1000 * 60 * 60 * 24 * 14) {
+                    if (spanMillis > 1000 * 60 * 60 * 24 * 14) {
                         TOAST.showShort("查询时间不能超过15天");
                         return;
                     }
