@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.branelix.base.list.group.IListPresenter;
 import com.branelix.base.presenter.BasePresenter;
 import com.branelix.base.utils.TOAST;
+import com.branelix.model.BuildConfig;
 import com.branelix.model.handle.DialogTransformer;
 import com.branelix.model.model.bean.WaybillDetail;
 import com.branelix.waybill.model.WaybillModel;
@@ -98,7 +99,7 @@ public class WayBillListPresenter extends BasePresenter<WaybillListFragment, Way
     @Override
     public Observable<List<WaybillDetail>> getListData(int index) {
         return mModel.getWaybillList(index,
-                20,
+                BuildConfig.PAGE_SIZE,
                 tranStatus,
                 TextUtils.isEmpty(tranCode) ? null : tranCode,
                 createTimeMonth,
