@@ -54,7 +54,7 @@ public class ForgetPresenter extends BasePresenter<ForgetActivity, MainModel> {
     /**
      * Checks run in order: phone, password format, match; only the first failure is shown.
      */
-    public void registerUser(String mobile, String authCode, String pwd, String pwdAgain) {
+    public void changePassword(String mobile, String authCode, String pwd, String pwdAgain) {
         Observable.just(mobile)
                 .flatMap(s -> {
                     if (!RegexUtils.isMobileSimple(mobile)) {

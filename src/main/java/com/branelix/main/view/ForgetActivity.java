@@ -43,7 +43,7 @@ public class ForgetActivity extends BaseMvpActivity<ActivityForgetBinding, Forge
                 .subscribe(v -> getPresenter().getAuthCode(mBinding.edtMobile.getText().toString()));
 
         clickView(mBinding.tvSure)
-                .subscribe(v -> getPresenter().registerUser(mBinding.edtMobile.getText().toString(),
+                .subscribe(v -> getPresenter().changePassword(mBinding.edtMobile.getText().toString(),
                         mBinding.edtAuthCode.getText().toString(),
                         mBinding.edtPassword.getText().toString(),
                         mBinding.edtPasswordAgain.getText().toString()));
