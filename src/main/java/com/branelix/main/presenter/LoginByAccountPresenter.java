@@ -34,8 +34,8 @@ public class LoginByAccountPresenter extends BasePresenter<LoginByAccountFragmen
 
 
     @Inject
-    public LoginByAccountPresenter(LoginByAccountFragment f, MainModel m) {
-        super(f, m);
+    public LoginByAccountPresenter(LoginByAccountFragment fragment, MainModel mainModel) {
+        super(fragment, mainModel);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class LoginByAuthCodePresenter extends BasePresenter<LoginByAuthCodeFragm
 
 
     @Inject
-    public LoginByAuthCodePresenter(LoginByAuthCodeFragment f, MainModel m) {
-        super(f, m);
+    public LoginByAuthCodePresenter(LoginByAuthCodeFragment fragment, MainModel mainModel) {
+        super(fragment, mainModel);
     }
 
     /**
