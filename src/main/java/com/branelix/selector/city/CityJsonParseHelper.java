@@ -79,12 +79,12 @@ public class CityJsonParseHelper {
         // that level unchosen.
         ProvinceBean noLimit=new ProvinceBean();
         noLimit.setName("不限");
-        CityBean cityBean=new CityBean();
-        cityBean.setName("不限");
-        AreaBean areaBean=new AreaBean();
-        areaBean.setName("不限");
-        cityBean.setCityList(new ArrayList<>(Collections.singletonList(areaBean)));
-        noLimit.setCityList(new ArrayList<>(Collections.singletonList(cityBean)));
+        CityBean noLimitCity=new CityBean();
+        noLimitCity.setName("不限");
+        AreaBean noLimitArea=new AreaBean();
+        noLimitArea.setName("不限");
+        noLimitCity.setCityList(new ArrayList<>(Collections.singletonList(noLimitArea)));
+        noLimit.setCityList(new ArrayList<>(Collections.singletonList(noLimitCity)));
         // Index 0 is the no-limit province, which the picker shows first by default.
         provinceBeanList.add(0,noLimit);
         for (int i = 0; i< provinceBeanList.size(); i++){
@@ -95,13 +95,13 @@ public class CityJsonParseHelper {
             if (!TextUtils.isEmpty(provinceBean.getId())){
                 // The same CityBean instance is shared by every province, so its name maps under
                 // each province key.
-                cityBeans.add(0,cityBean);
+                cityBeans.add(0,noLimitCity);
             }
             provinceNameMap.put(provinceBean.getName(),provinceBean);
             for (int j = 0; j<cityBeans.size(); j++){
-                CityBean cityBean1=cityBeans.get(j);
-                cityNameMap.put(provinceBean.getName()+cityBean1.getName(),cityBean1);
-                ArrayList<AreaBean> areaBeans =cityBean1.getCityList();
+                CityBean cityBean=cityBeans.get(j);
+                cityNameMap.put(provinceBean.getName()+cityBean.getName(),cityBean);
+                ArrayList<AreaBean> areaBeans =cityBean.getCityList();
                 // A city with no area list is skipped; the remaining cities of this province are
                 // still scanned.
                 if (areaBeans ==null){
@@ -110,11 +110,11 @@ public class CityJsonParseHelper {
                 // Same rule as for cities: only real cities with an id get the shared no-limit
                 // area at index 0.
                 if (!TextUtils.isEmpty(cityBeans.get(j).getId())){
-                    areaBeans.add(0,areaBean);
+                    areaBeans.add(0,noLimitArea);
                 }
                 for (int k = 0; k< areaBeans.size(); k++){
-                    AreaBean areaBean1 = areaBeans.get(k);
-                    areaNameMap.put(provinceBean.getName()+cityBean1.getName()+areaBean1.getName(),areaBean1);
+                    AreaBean areaBean = areaBeans.get(k);
+                    areaNameMap.put(provinceBean.getName()+cityBean.getName()+areaBean.getName(),areaBean);
                 }
             }
         }
