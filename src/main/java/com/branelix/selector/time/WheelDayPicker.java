@@ -75,15 +75,15 @@ public class WheelDayPicker extends WheelPicker implements IWheelDayPicker {
      * Returns 0 for empty text, no 日 suffix or bad digits; "12日" gives 12.
      */
     public int formatDayInt(String day) {
-        int temp = 0;
+        int value = 0;
         try {
             if (!TextUtils.isEmpty(day) && day.endsWith("日")) {
-                temp = Integer.parseInt(day.split("日")[0]);
+                value = Integer.parseInt(day.split("日")[0]);
             }
         } catch (Exception ignored) {
 
         }
-        return temp;
+        return value;
     }
 
     @Override

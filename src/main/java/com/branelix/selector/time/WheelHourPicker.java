@@ -45,15 +45,15 @@ public class WheelHourPicker extends WheelPicker implements IWheelHourPicker {
      * Returns 0 for empty text, no 点 suffix or bad digits; "8点" gives 8.
      */
     public int formatHourInt(String hour) {
-        int temp = 0;
+        int value = 0;
         try {
             if (!TextUtils.isEmpty(hour) && hour.endsWith("点")) {
-                temp = Integer.parseInt(hour.split("点")[0]);
+                value = Integer.parseInt(hour.split("点")[0]);
             }
         } catch (Exception ignored) {
 
         }
-        return temp;
+        return value;
     }
 
     @Override

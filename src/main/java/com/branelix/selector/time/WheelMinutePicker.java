@@ -42,15 +42,15 @@ public class WheelMinutePicker extends WheelPicker implements IWheelMinutePicker
      * Returns 0 for empty text, no 分 suffix or bad digits; "45分" gives 45.
      */
     public int formatMinuteInt(String minute) {
-        int temp = 0;
+        int value = 0;
         try {
             if (!TextUtils.isEmpty(minute) && minute.endsWith("分")) {
-                temp = Integer.parseInt(minute.split("分")[0]);
+                value = Integer.parseInt(minute.split("分")[0]);
             }
         } catch (Exception ignored) {
 
         }
-        return temp;
+        return value;
     }
 
     @Override

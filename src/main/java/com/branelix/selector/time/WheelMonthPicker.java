@@ -65,15 +65,15 @@ public class WheelMonthPicker extends WheelPicker implements IWheelMonthPicker {
      * Returns 0 for empty text, no 月 suffix or bad digits; "11月" gives 11.
      */
     public int formatMonthInt(String month) {
-        int temp = 0;
+        int value = 0;
         try {
             if (!TextUtils.isEmpty(month) && month.endsWith("月")) {
-                temp = Integer.parseInt(month.split("月")[0]);
+                value = Integer.parseInt(month.split("月")[0]);
             }
         } catch (Exception ignored) {
 
         }
-        return temp;
+        return value;
     }
 
     @Override
