@@ -113,8 +113,7 @@ public class WheelYearPicker extends WheelPicker implements IWheelYearPicker {
 
   @Override
   public void setSelectedYear(int year) {
-    List dataList = getData();
-    int index = dataList.indexOf(String.format("%s年", year));
+    int index = getData().indexOf(String.format("%s年", year));
     if (index >= 0){
       setSelectedItemPosition(index,false);
     }
