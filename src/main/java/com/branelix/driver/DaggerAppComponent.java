@@ -4,11 +4,11 @@ import com.branelix.base.app.BaseApplication;
 import com.branelix.base.app.BaseApplication_MembersInjector;
 import com.branelix.base.base.BaseMvpActivity_MembersInjector;
 import com.branelix.base.base.BaseMvpFragment_MembersInjector;
-import com.branelix.grab.di.GrabActivitiesModule_ChooseCarActivity;
-import com.branelix.grab.di.GrabActivitiesModule_MCarrierDetailActivity;
-import com.branelix.grab.di.GrabActivitiesModule_MChooseCarModelActivity;
-import com.branelix.grab.di.GrabActivitiesModule_MGrabDetailActivity;
-import com.branelix.grab.di.GrabFragmentsModule_GrabFragment;
+import com.branelix.grab.di.GrabActivitiesModule_ContributeChooseVehicleActivity;
+import com.branelix.grab.di.GrabActivitiesModule_ContributeCarrierDetailActivity;
+import com.branelix.grab.di.GrabActivitiesModule_ContributeChooseCarModelActivity;
+import com.branelix.grab.di.GrabActivitiesModule_ContributeGrabDetailActivity;
+import com.branelix.grab.di.GrabFragmentsModule_ContributeGrabFragment;
 import com.branelix.grab.di.GrabModule;
 import com.branelix.grab.di.GrabModule_ProvideModelFactory;
 import com.branelix.grab.model.GrabModel;
@@ -22,10 +22,10 @@ import com.branelix.grab.view.ChooseCarModelActivity;
 import com.branelix.grab.view.ChooseVehicleActivity;
 import com.branelix.grab.view.GrabDetailActivity;
 import com.branelix.grab.view.GrabFragment;
-import com.branelix.main.di.MainActivitiesModule_MForgetActivity;
-import com.branelix.main.di.MainFragmentsModule_MLoginByAccountFragment;
-import com.branelix.main.di.MainFragmentsModule_MLoginByAuthCodeFragment;
-import com.branelix.main.di.MainFragmentsModule_MRegisterFragment;
+import com.branelix.main.di.MainActivitiesModule_ContributeForgetActivityInjector;
+import com.branelix.main.di.MainFragmentsModule_ContributeLoginByAccountFragmentInjector;
+import com.branelix.main.di.MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector;
+import com.branelix.main.di.MainFragmentsModule_ContributeRegisterFragmentInjector;
 import com.branelix.main.model.MainModel;
 import com.branelix.main.presenter.ForgetPresenter;
 import com.branelix.main.presenter.LoginByAccountPresenter;
@@ -35,22 +35,22 @@ import com.branelix.main.view.ForgetActivity;
 import com.branelix.main.view.LoginByAccountFragment;
 import com.branelix.main.view.LoginByAuthCodeFragment;
 import com.branelix.main.view.RegisterFragment;
-import com.branelix.mine.di.MineActivitiesModule_MBankBindActivity;
-import com.branelix.mine.di.MineActivitiesModule_MBankDetailActivity;
-import com.branelix.mine.di.MineActivitiesModule_MBankListActivity;
-import com.branelix.mine.di.MineActivitiesModule_MCertificationActivity;
-import com.branelix.mine.di.MineActivitiesModule_MFinancialDetailActivity;
-import com.branelix.mine.di.MineActivitiesModule_MFinancialListActivity;
-import com.branelix.mine.di.MineActivitiesModule_MPersonalInfoActivity;
-import com.branelix.mine.di.MineActivitiesModule_MSettingActivity;
-import com.branelix.mine.di.MineActivitiesModule_MVehicleAddActivity;
-import com.branelix.mine.di.MineActivitiesModule_MVehicleBindActivity;
-import com.branelix.mine.di.MineActivitiesModule_MVehicleListActivity;
-import com.branelix.mine.di.MineActivitiesModule_MWalletActivity;
-import com.branelix.mine.di.MineActivitiesModule_MWithdrawActivity;
-import com.branelix.mine.di.MineActivitiesModule_MWithdrawApplyHistoryActivity;
-import com.branelix.mine.di.MineActivitiesModule_MessageListActivity;
-import com.branelix.mine.di.MineFragmentsModule_MMineFragment;
+import com.branelix.mine.di.MineActivitiesModule_BankBindActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_BankDetailActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_BankListActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_CertificationActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_FinancialDetailActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_FinancialListActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_PersonalInfoActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_SettingActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_VehicleAddActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_VehicleBindActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_VehicleListActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_WalletActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_WithdrawActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_WithdrawApplyHistoryActivityInjector;
+import com.branelix.mine.di.MineActivitiesModule_MessageListActivityInjector;
+import com.branelix.mine.di.MineFragmentsModule_MineFragmentInjector;
 import com.branelix.mine.di.MineModule;
 import com.branelix.mine.di.MineModule_ProvideModelFactory;
 import com.branelix.mine.model.MineModel;
@@ -86,11 +86,11 @@ import com.branelix.mine.view.VehicleListActivity;
 import com.branelix.mine.view.WalletActivity;
 import com.branelix.mine.view.WithdrawActivity;
 import com.branelix.mine.view.WithdrawApplyHistoryActivity;
-import com.branelix.waybill.di.WaybillActivitiesModule_MConfirmLoadActivity;
-import com.branelix.waybill.di.WaybillActivitiesModule_MConfirmUnLoadActivity;
-import com.branelix.waybill.di.WaybillActivitiesModule_MWaybillDetailActivity;
-import com.branelix.waybill.di.WaybillActivitiesModule_MWaybillStatusActivity;
-import com.branelix.waybill.di.WaybillFragmentsModule_InvoiceListFragment;
+import com.branelix.waybill.di.WaybillActivitiesModule_ContributeConfirmLoadActivity;
+import com.branelix.waybill.di.WaybillActivitiesModule_ContributeConfirmUnLoadActivity;
+import com.branelix.waybill.di.WaybillActivitiesModule_ContributeWaybillDetailActivity;
+import com.branelix.waybill.di.WaybillActivitiesModule_ContributeWaybillStatusActivity;
+import com.branelix.waybill.di.WaybillFragmentsModule_ContributeWaybillListFragment;
 import com.branelix.waybill.model.WaybillModel;
 import com.branelix.waybill.presenter.ConfirmLoadPresenter;
 import com.branelix.waybill.presenter.ConfirmUnLoadPresenter;
@@ -120,94 +120,94 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GrabModel> grabModelProvider;
 
-  private Provider<WaybillActivitiesModule_MConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.Factory>
+  private Provider<WaybillActivitiesModule_ContributeConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.Factory>
       confirmUnLoadActivitySubcomponentFactoryProvider;
 
-  private Provider<WaybillActivitiesModule_MConfirmLoadActivity.ConfirmLoadActivitySubcomponent.Factory>
+  private Provider<WaybillActivitiesModule_ContributeConfirmLoadActivity.ConfirmLoadActivitySubcomponent.Factory>
       confirmLoadActivitySubcomponentFactoryProvider;
 
-  private Provider<WaybillActivitiesModule_MWaybillDetailActivity.WaybillDetailActivitySubcomponent.Factory>
+  private Provider<WaybillActivitiesModule_ContributeWaybillDetailActivity.WaybillDetailActivitySubcomponent.Factory>
       waybillDetailActivitySubcomponentFactoryProvider;
 
-  private Provider<WaybillActivitiesModule_MWaybillStatusActivity.WaybillStatusActivitySubcomponent.Factory>
+  private Provider<WaybillActivitiesModule_ContributeWaybillStatusActivity.WaybillStatusActivitySubcomponent.Factory>
       waybillStatusActivitySubcomponentFactoryProvider;
 
-  private Provider<WaybillFragmentsModule_InvoiceListFragment.WaybillListFragmentSubcomponent.Factory>
+  private Provider<WaybillFragmentsModule_ContributeWaybillListFragment.WaybillListFragmentSubcomponent.Factory>
       waybillListFragmentSubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MVehicleListActivity.VehicleListActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_VehicleListActivityInjector.VehicleListActivitySubcomponent.Factory>
       vehicleListActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MVehicleAddActivity.VehicleAddActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_VehicleAddActivityInjector.VehicleAddActivitySubcomponent.Factory>
       vehicleAddActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MVehicleBindActivity.VehicleBindActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_VehicleBindActivityInjector.VehicleBindActivitySubcomponent.Factory>
       vehicleBindActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MessageListActivity.MessageListActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_MessageListActivityInjector.MessageListActivitySubcomponent.Factory>
       messageListActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MCertificationActivity.CertificationActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_CertificationActivityInjector.CertificationActivitySubcomponent.Factory>
       certificationActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MPersonalInfoActivity.PersonalInfoActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_PersonalInfoActivityInjector.PersonalInfoActivitySubcomponent.Factory>
       personalInfoActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MWalletActivity.WalletActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_WalletActivityInjector.WalletActivitySubcomponent.Factory>
       walletActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MFinancialListActivity.FinancialListActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_FinancialListActivityInjector.FinancialListActivitySubcomponent.Factory>
       financialListActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MFinancialDetailActivity.FinancialDetailActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_FinancialDetailActivityInjector.FinancialDetailActivitySubcomponent.Factory>
       financialDetailActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MWithdrawApplyHistoryActivity.WithdrawApplyHistoryActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_WithdrawApplyHistoryActivityInjector.WithdrawApplyHistoryActivitySubcomponent.Factory>
       withdrawApplyHistoryActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MBankBindActivity.BankBindActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_BankBindActivityInjector.BankBindActivitySubcomponent.Factory>
       bankBindActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MWithdrawActivity.WithdrawActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_WithdrawActivityInjector.WithdrawActivitySubcomponent.Factory>
       withdrawActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MBankListActivity.BankListActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_BankListActivityInjector.BankListActivitySubcomponent.Factory>
       bankListActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MBankDetailActivity.BankDetailActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_BankDetailActivityInjector.BankDetailActivitySubcomponent.Factory>
       bankDetailActivitySubcomponentFactoryProvider;
 
-  private Provider<MineActivitiesModule_MSettingActivity.SettingActivitySubcomponent.Factory>
+  private Provider<MineActivitiesModule_SettingActivityInjector.SettingActivitySubcomponent.Factory>
       settingActivitySubcomponentFactoryProvider;
 
-  private Provider<MineFragmentsModule_MMineFragment.MineFragmentSubcomponent.Factory>
+  private Provider<MineFragmentsModule_MineFragmentInjector.MineFragmentSubcomponent.Factory>
       mineFragmentSubcomponentFactoryProvider;
 
-  private Provider<GrabActivitiesModule_ChooseCarActivity.ChooseVehicleActivitySubcomponent.Factory>
+  private Provider<GrabActivitiesModule_ContributeChooseVehicleActivity.ChooseVehicleActivitySubcomponent.Factory>
       chooseVehicleActivitySubcomponentFactoryProvider;
 
-  private Provider<GrabActivitiesModule_MGrabDetailActivity.GrabDetailActivitySubcomponent.Factory>
+  private Provider<GrabActivitiesModule_ContributeGrabDetailActivity.GrabDetailActivitySubcomponent.Factory>
       grabDetailActivitySubcomponentFactoryProvider;
 
-  private Provider<GrabActivitiesModule_MCarrierDetailActivity.CarrierDetailActivitySubcomponent.Factory>
+  private Provider<GrabActivitiesModule_ContributeCarrierDetailActivity.CarrierDetailActivitySubcomponent.Factory>
       carrierDetailActivitySubcomponentFactoryProvider;
 
-  private Provider<GrabActivitiesModule_MChooseCarModelActivity.ChooseCarModelActivitySubcomponent.Factory>
+  private Provider<GrabActivitiesModule_ContributeChooseCarModelActivity.ChooseCarModelActivitySubcomponent.Factory>
       chooseCarModelActivitySubcomponentFactoryProvider;
 
-  private Provider<GrabFragmentsModule_GrabFragment.GrabFragmentSubcomponent.Factory>
+  private Provider<GrabFragmentsModule_ContributeGrabFragment.GrabFragmentSubcomponent.Factory>
       grabFragmentSubcomponentFactoryProvider;
 
-  private Provider<MainActivitiesModule_MForgetActivity.ForgetActivitySubcomponent.Factory>
+  private Provider<MainActivitiesModule_ContributeForgetActivityInjector.ForgetActivitySubcomponent.Factory>
       forgetActivitySubcomponentFactoryProvider;
 
-  private Provider<MainFragmentsModule_MLoginByAccountFragment.LoginByAccountFragmentSubcomponent.Factory>
+  private Provider<MainFragmentsModule_ContributeLoginByAccountFragmentInjector.LoginByAccountFragmentSubcomponent.Factory>
       loginByAccountFragmentSubcomponentFactoryProvider;
 
-  private Provider<MainFragmentsModule_MLoginByAuthCodeFragment.LoginByAuthCodeFragmentSubcomponent.Factory>
+  private Provider<MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector.LoginByAuthCodeFragmentSubcomponent.Factory>
       loginByAuthCodeFragmentSubcomponentFactoryProvider;
 
-  private Provider<MainFragmentsModule_MRegisterFragment.RegisterFragmentSubcomponent.Factory>
+  private Provider<MainFragmentsModule_ContributeRegisterFragmentInjector.RegisterFragmentSubcomponent.Factory>
       registerFragmentSubcomponentFactoryProvider;
 
   /**
@@ -278,258 +278,258 @@ public final class DaggerAppComponent implements AppComponent {
     // Each provider below hands out a new, stateless subcomponent factory on every get(). Nothing
     // is cached, so holding a factory keeps no screen alive.
     this.confirmUnLoadActivitySubcomponentFactoryProvider =
-        new Provider<WaybillActivitiesModule_MConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.Factory>() {
+        new Provider<WaybillActivitiesModule_ContributeConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.Factory>() {
           @Override
-          public WaybillActivitiesModule_MConfirmUnLoadActivity
+          public WaybillActivitiesModule_ContributeConfirmUnLoadActivity
               .ConfirmUnLoadActivitySubcomponent.Factory
               get() {
             return new ConfirmUnLoadActivitySubcomponentFactory();
           }
         };
     this.confirmLoadActivitySubcomponentFactoryProvider =
-        new Provider<WaybillActivitiesModule_MConfirmLoadActivity.ConfirmLoadActivitySubcomponent.Factory>() {
+        new Provider<WaybillActivitiesModule_ContributeConfirmLoadActivity.ConfirmLoadActivitySubcomponent.Factory>() {
           @Override
-          public WaybillActivitiesModule_MConfirmLoadActivity
+          public WaybillActivitiesModule_ContributeConfirmLoadActivity
               .ConfirmLoadActivitySubcomponent.Factory
               get() {
             return new ConfirmLoadActivitySubcomponentFactory();
           }
         };
     this.waybillDetailActivitySubcomponentFactoryProvider =
-        new Provider<WaybillActivitiesModule_MWaybillDetailActivity.WaybillDetailActivitySubcomponent.Factory>() {
+        new Provider<WaybillActivitiesModule_ContributeWaybillDetailActivity.WaybillDetailActivitySubcomponent.Factory>() {
           @Override
-          public WaybillActivitiesModule_MWaybillDetailActivity
+          public WaybillActivitiesModule_ContributeWaybillDetailActivity
               .WaybillDetailActivitySubcomponent.Factory
               get() {
             return new WaybillDetailActivitySubcomponentFactory();
           }
         };
     this.waybillStatusActivitySubcomponentFactoryProvider =
-        new Provider<WaybillActivitiesModule_MWaybillStatusActivity.WaybillStatusActivitySubcomponent.Factory>() {
+        new Provider<WaybillActivitiesModule_ContributeWaybillStatusActivity.WaybillStatusActivitySubcomponent.Factory>() {
           @Override
-          public WaybillActivitiesModule_MWaybillStatusActivity
+          public WaybillActivitiesModule_ContributeWaybillStatusActivity
               .WaybillStatusActivitySubcomponent.Factory
               get() {
             return new WaybillStatusActivitySubcomponentFactory();
           }
         };
     this.waybillListFragmentSubcomponentFactoryProvider =
-        new Provider<WaybillFragmentsModule_InvoiceListFragment.WaybillListFragmentSubcomponent.Factory>() {
+        new Provider<WaybillFragmentsModule_ContributeWaybillListFragment.WaybillListFragmentSubcomponent.Factory>() {
           @Override
-          public WaybillFragmentsModule_InvoiceListFragment
+          public WaybillFragmentsModule_ContributeWaybillListFragment
               .WaybillListFragmentSubcomponent.Factory
               get() {
             return new WaybillListFragmentSubcomponentFactory();
           }
         };
     this.vehicleListActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MVehicleListActivity.VehicleListActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_VehicleListActivityInjector.VehicleListActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MVehicleListActivity
+          public MineActivitiesModule_VehicleListActivityInjector
               .VehicleListActivitySubcomponent.Factory
               get() {
             return new VehicleListActivitySubcomponentFactory();
           }
         };
     this.vehicleAddActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MVehicleAddActivity.VehicleAddActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_VehicleAddActivityInjector.VehicleAddActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MVehicleAddActivity
+          public MineActivitiesModule_VehicleAddActivityInjector
               .VehicleAddActivitySubcomponent.Factory
               get() {
             return new VehicleAddActivitySubcomponentFactory();
           }
         };
     this.vehicleBindActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MVehicleBindActivity.VehicleBindActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_VehicleBindActivityInjector.VehicleBindActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MVehicleBindActivity
+          public MineActivitiesModule_VehicleBindActivityInjector
               .VehicleBindActivitySubcomponent.Factory
               get() {
             return new VehicleBindActivitySubcomponentFactory();
           }
         };
     this.messageListActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MessageListActivity.MessageListActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_MessageListActivityInjector.MessageListActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MessageListActivity
+          public MineActivitiesModule_MessageListActivityInjector
               .MessageListActivitySubcomponent.Factory
               get() {
             return new MessageListActivitySubcomponentFactory();
           }
         };
     this.certificationActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MCertificationActivity.CertificationActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_CertificationActivityInjector.CertificationActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MCertificationActivity
+          public MineActivitiesModule_CertificationActivityInjector
               .CertificationActivitySubcomponent.Factory
               get() {
             return new CertificationActivitySubcomponentFactory();
           }
         };
     this.personalInfoActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MPersonalInfoActivity.PersonalInfoActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_PersonalInfoActivityInjector.PersonalInfoActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MPersonalInfoActivity
+          public MineActivitiesModule_PersonalInfoActivityInjector
               .PersonalInfoActivitySubcomponent.Factory
               get() {
             return new PersonalInfoActivitySubcomponentFactory();
           }
         };
     this.walletActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MWalletActivity.WalletActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_WalletActivityInjector.WalletActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MWalletActivity.WalletActivitySubcomponent.Factory get() {
+          public MineActivitiesModule_WalletActivityInjector.WalletActivitySubcomponent.Factory get() {
             return new WalletActivitySubcomponentFactory();
           }
         };
     this.financialListActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MFinancialListActivity.FinancialListActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_FinancialListActivityInjector.FinancialListActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MFinancialListActivity
+          public MineActivitiesModule_FinancialListActivityInjector
               .FinancialListActivitySubcomponent.Factory
               get() {
             return new FinancialListActivitySubcomponentFactory();
           }
         };
     this.financialDetailActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MFinancialDetailActivity.FinancialDetailActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_FinancialDetailActivityInjector.FinancialDetailActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MFinancialDetailActivity
+          public MineActivitiesModule_FinancialDetailActivityInjector
               .FinancialDetailActivitySubcomponent.Factory
               get() {
             return new FinancialDetailActivitySubcomponentFactory();
           }
         };
     this.withdrawApplyHistoryActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MWithdrawApplyHistoryActivity.WithdrawApplyHistoryActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_WithdrawApplyHistoryActivityInjector.WithdrawApplyHistoryActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MWithdrawApplyHistoryActivity
+          public MineActivitiesModule_WithdrawApplyHistoryActivityInjector
               .WithdrawApplyHistoryActivitySubcomponent.Factory
               get() {
             return new WithdrawApplyHistoryActivitySubcomponentFactory();
           }
         };
     this.bankBindActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MBankBindActivity.BankBindActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_BankBindActivityInjector.BankBindActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MBankBindActivity
+          public MineActivitiesModule_BankBindActivityInjector
               .BankBindActivitySubcomponent.Factory
               get() {
             return new BankBindActivitySubcomponentFactory();
           }
         };
     this.withdrawActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MWithdrawActivity.WithdrawActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_WithdrawActivityInjector.WithdrawActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MWithdrawActivity
+          public MineActivitiesModule_WithdrawActivityInjector
               .WithdrawActivitySubcomponent.Factory
               get() {
             return new WithdrawActivitySubcomponentFactory();
           }
         };
     this.bankListActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MBankListActivity.BankListActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_BankListActivityInjector.BankListActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MBankListActivity.BankListActivitySubcomponent.Factory get() {
+          public MineActivitiesModule_BankListActivityInjector.BankListActivitySubcomponent.Factory get() {
             return new BankListActivitySubcomponentFactory();
           }
         };
     this.bankDetailActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MBankDetailActivity.BankDetailActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_BankDetailActivityInjector.BankDetailActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MBankDetailActivity
+          public MineActivitiesModule_BankDetailActivityInjector
               .BankDetailActivitySubcomponent.Factory
               get() {
             return new BankDetailActivitySubcomponentFactory();
           }
         };
     this.settingActivitySubcomponentFactoryProvider =
-        new Provider<MineActivitiesModule_MSettingActivity.SettingActivitySubcomponent.Factory>() {
+        new Provider<MineActivitiesModule_SettingActivityInjector.SettingActivitySubcomponent.Factory>() {
           @Override
-          public MineActivitiesModule_MSettingActivity.SettingActivitySubcomponent.Factory get() {
+          public MineActivitiesModule_SettingActivityInjector.SettingActivitySubcomponent.Factory get() {
             return new SettingActivitySubcomponentFactory();
           }
         };
     this.mineFragmentSubcomponentFactoryProvider =
-        new Provider<MineFragmentsModule_MMineFragment.MineFragmentSubcomponent.Factory>() {
+        new Provider<MineFragmentsModule_MineFragmentInjector.MineFragmentSubcomponent.Factory>() {
           @Override
-          public MineFragmentsModule_MMineFragment.MineFragmentSubcomponent.Factory get() {
+          public MineFragmentsModule_MineFragmentInjector.MineFragmentSubcomponent.Factory get() {
             return new MineFragmentSubcomponentFactory();
           }
         };
     this.chooseVehicleActivitySubcomponentFactoryProvider =
-        new Provider<GrabActivitiesModule_ChooseCarActivity.ChooseVehicleActivitySubcomponent.Factory>() {
+        new Provider<GrabActivitiesModule_ContributeChooseVehicleActivity.ChooseVehicleActivitySubcomponent.Factory>() {
           @Override
-          public GrabActivitiesModule_ChooseCarActivity
+          public GrabActivitiesModule_ContributeChooseVehicleActivity
               .ChooseVehicleActivitySubcomponent.Factory
               get() {
             return new ChooseVehicleActivitySubcomponentFactory();
           }
         };
     this.grabDetailActivitySubcomponentFactoryProvider =
-        new Provider<GrabActivitiesModule_MGrabDetailActivity.GrabDetailActivitySubcomponent.Factory>() {
+        new Provider<GrabActivitiesModule_ContributeGrabDetailActivity.GrabDetailActivitySubcomponent.Factory>() {
           @Override
-          public GrabActivitiesModule_MGrabDetailActivity
+          public GrabActivitiesModule_ContributeGrabDetailActivity
               .GrabDetailActivitySubcomponent.Factory
               get() {
             return new GrabDetailActivitySubcomponentFactory();
           }
         };
     this.carrierDetailActivitySubcomponentFactoryProvider =
-        new Provider<GrabActivitiesModule_MCarrierDetailActivity.CarrierDetailActivitySubcomponent.Factory>() {
+        new Provider<GrabActivitiesModule_ContributeCarrierDetailActivity.CarrierDetailActivitySubcomponent.Factory>() {
           @Override
-          public GrabActivitiesModule_MCarrierDetailActivity
+          public GrabActivitiesModule_ContributeCarrierDetailActivity
               .CarrierDetailActivitySubcomponent.Factory
               get() {
             return new CarrierDetailActivitySubcomponentFactory();
           }
         };
     this.chooseCarModelActivitySubcomponentFactoryProvider =
-        new Provider<GrabActivitiesModule_MChooseCarModelActivity.ChooseCarModelActivitySubcomponent.Factory>() {
+        new Provider<GrabActivitiesModule_ContributeChooseCarModelActivity.ChooseCarModelActivitySubcomponent.Factory>() {
           @Override
-          public GrabActivitiesModule_MChooseCarModelActivity
+          public GrabActivitiesModule_ContributeChooseCarModelActivity
               .ChooseCarModelActivitySubcomponent.Factory
               get() {
             return new ChooseCarModelActivitySubcomponentFactory();
           }
         };
     this.grabFragmentSubcomponentFactoryProvider =
-        new Provider<GrabFragmentsModule_GrabFragment.GrabFragmentSubcomponent.Factory>() {
+        new Provider<GrabFragmentsModule_ContributeGrabFragment.GrabFragmentSubcomponent.Factory>() {
           @Override
-          public GrabFragmentsModule_GrabFragment.GrabFragmentSubcomponent.Factory get() {
+          public GrabFragmentsModule_ContributeGrabFragment.GrabFragmentSubcomponent.Factory get() {
             return new GrabFragmentSubcomponentFactory();
           }
         };
     this.forgetActivitySubcomponentFactoryProvider =
-        new Provider<MainActivitiesModule_MForgetActivity.ForgetActivitySubcomponent.Factory>() {
+        new Provider<MainActivitiesModule_ContributeForgetActivityInjector.ForgetActivitySubcomponent.Factory>() {
           @Override
-          public MainActivitiesModule_MForgetActivity.ForgetActivitySubcomponent.Factory get() {
+          public MainActivitiesModule_ContributeForgetActivityInjector.ForgetActivitySubcomponent.Factory get() {
             return new ForgetActivitySubcomponentFactory();
           }
         };
     this.loginByAccountFragmentSubcomponentFactoryProvider =
-        new Provider<MainFragmentsModule_MLoginByAccountFragment.LoginByAccountFragmentSubcomponent.Factory>() {
+        new Provider<MainFragmentsModule_ContributeLoginByAccountFragmentInjector.LoginByAccountFragmentSubcomponent.Factory>() {
           @Override
-          public MainFragmentsModule_MLoginByAccountFragment
+          public MainFragmentsModule_ContributeLoginByAccountFragmentInjector
               .LoginByAccountFragmentSubcomponent.Factory
               get() {
             return new LoginByAccountFragmentSubcomponentFactory();
           }
         };
     this.loginByAuthCodeFragmentSubcomponentFactoryProvider =
-        new Provider<MainFragmentsModule_MLoginByAuthCodeFragment.LoginByAuthCodeFragmentSubcomponent.Factory>() {
+        new Provider<MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector.LoginByAuthCodeFragmentSubcomponent.Factory>() {
           @Override
-          public MainFragmentsModule_MLoginByAuthCodeFragment
+          public MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector
               .LoginByAuthCodeFragmentSubcomponent.Factory
               get() {
             return new LoginByAuthCodeFragmentSubcomponentFactory();
           }
         };
     this.registerFragmentSubcomponentFactoryProvider =
-        new Provider<MainFragmentsModule_MRegisterFragment.RegisterFragmentSubcomponent.Factory>() {
+        new Provider<MainFragmentsModule_ContributeRegisterFragmentInjector.RegisterFragmentSubcomponent.Factory>() {
           @Override
-          public MainFragmentsModule_MRegisterFragment.RegisterFragmentSubcomponent.Factory get() {
+          public MainFragmentsModule_ContributeRegisterFragmentInjector.RegisterFragmentSubcomponent.Factory get() {
             return new RegisterFragmentSubcomponentFactory();
           }
         };
@@ -593,9 +593,9 @@ public final class DaggerAppComponent implements AppComponent {
    * subcomponent to exactly that instance.
    */
   private final class ConfirmUnLoadActivitySubcomponentFactory
-      implements WaybillActivitiesModule_MConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.Factory {
+      implements WaybillActivitiesModule_ContributeConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.Factory {
     @Override
-    public WaybillActivitiesModule_MConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent create(
+    public WaybillActivitiesModule_ContributeConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent create(
         ConfirmUnLoadActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ConfirmUnLoadActivitySubcomponentImpl(activity);
@@ -607,7 +607,7 @@ public final class DaggerAppComponent implements AppComponent {
    * inject. Callers are expected to pass the same screen to both.
    */
   private final class ConfirmUnLoadActivitySubcomponentImpl
-      implements WaybillActivitiesModule_MConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent {
+      implements WaybillActivitiesModule_ContributeConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent {
     private final ConfirmUnLoadActivity seedInstance;
 
     private ConfirmUnLoadActivitySubcomponentImpl(ConfirmUnLoadActivity seedInstance) {
@@ -636,9 +636,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ConfirmLoadActivitySubcomponentFactory
-      implements WaybillActivitiesModule_MConfirmLoadActivity.ConfirmLoadActivitySubcomponent.Factory {
+      implements WaybillActivitiesModule_ContributeConfirmLoadActivity.ConfirmLoadActivitySubcomponent.Factory {
     @Override
-    public WaybillActivitiesModule_MConfirmLoadActivity.ConfirmLoadActivitySubcomponent create(
+    public WaybillActivitiesModule_ContributeConfirmLoadActivity.ConfirmLoadActivitySubcomponent create(
         ConfirmLoadActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ConfirmLoadActivitySubcomponentImpl(activity);
@@ -646,7 +646,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ConfirmLoadActivitySubcomponentImpl
-      implements WaybillActivitiesModule_MConfirmLoadActivity.ConfirmLoadActivitySubcomponent {
+      implements WaybillActivitiesModule_ContributeConfirmLoadActivity.ConfirmLoadActivitySubcomponent {
     private final ConfirmLoadActivity seedInstance;
 
     private ConfirmLoadActivitySubcomponentImpl(ConfirmLoadActivity seedInstance) {
@@ -669,9 +669,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WaybillDetailActivitySubcomponentFactory
-      implements WaybillActivitiesModule_MWaybillDetailActivity.WaybillDetailActivitySubcomponent.Factory {
+      implements WaybillActivitiesModule_ContributeWaybillDetailActivity.WaybillDetailActivitySubcomponent.Factory {
     @Override
-    public WaybillActivitiesModule_MWaybillDetailActivity.WaybillDetailActivitySubcomponent create(
+    public WaybillActivitiesModule_ContributeWaybillDetailActivity.WaybillDetailActivitySubcomponent create(
         WaybillDetailActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WaybillDetailActivitySubcomponentImpl(activity);
@@ -679,7 +679,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WaybillDetailActivitySubcomponentImpl
-      implements WaybillActivitiesModule_MWaybillDetailActivity.WaybillDetailActivitySubcomponent {
+      implements WaybillActivitiesModule_ContributeWaybillDetailActivity.WaybillDetailActivitySubcomponent {
     private final WaybillDetailActivity seedInstance;
 
     private WaybillDetailActivitySubcomponentImpl(WaybillDetailActivity seedInstance) {
@@ -702,9 +702,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WaybillStatusActivitySubcomponentFactory
-      implements WaybillActivitiesModule_MWaybillStatusActivity.WaybillStatusActivitySubcomponent.Factory {
+      implements WaybillActivitiesModule_ContributeWaybillStatusActivity.WaybillStatusActivitySubcomponent.Factory {
     @Override
-    public WaybillActivitiesModule_MWaybillStatusActivity.WaybillStatusActivitySubcomponent create(
+    public WaybillActivitiesModule_ContributeWaybillStatusActivity.WaybillStatusActivitySubcomponent create(
         WaybillStatusActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WaybillStatusActivitySubcomponentImpl(activity);
@@ -712,7 +712,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WaybillStatusActivitySubcomponentImpl
-      implements WaybillActivitiesModule_MWaybillStatusActivity.WaybillStatusActivitySubcomponent {
+      implements WaybillActivitiesModule_ContributeWaybillStatusActivity.WaybillStatusActivitySubcomponent {
     private final WaybillStatusActivity seedInstance;
 
     private WaybillStatusActivitySubcomponentImpl(WaybillStatusActivity seedInstance) {
@@ -735,9 +735,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WaybillListFragmentSubcomponentFactory
-      implements WaybillFragmentsModule_InvoiceListFragment.WaybillListFragmentSubcomponent.Factory {
+      implements WaybillFragmentsModule_ContributeWaybillListFragment.WaybillListFragmentSubcomponent.Factory {
     @Override
-    public WaybillFragmentsModule_InvoiceListFragment.WaybillListFragmentSubcomponent create(
+    public WaybillFragmentsModule_ContributeWaybillListFragment.WaybillListFragmentSubcomponent create(
         WaybillListFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new WaybillListFragmentSubcomponentImpl(fragment);
@@ -749,7 +749,7 @@ public final class DaggerAppComponent implements AppComponent {
    * map key is what dispatch matches on.
    */
   private final class WaybillListFragmentSubcomponentImpl
-      implements WaybillFragmentsModule_InvoiceListFragment.WaybillListFragmentSubcomponent {
+      implements WaybillFragmentsModule_ContributeWaybillListFragment.WaybillListFragmentSubcomponent {
     private final WaybillListFragment seedInstance;
 
     private WaybillListFragmentSubcomponentImpl(WaybillListFragment seedInstance) {
@@ -777,9 +777,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class VehicleListActivitySubcomponentFactory
-      implements MineActivitiesModule_MVehicleListActivity.VehicleListActivitySubcomponent.Factory {
+      implements MineActivitiesModule_VehicleListActivityInjector.VehicleListActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MVehicleListActivity.VehicleListActivitySubcomponent create(
+    public MineActivitiesModule_VehicleListActivityInjector.VehicleListActivitySubcomponent create(
         VehicleListActivity activity) {
       Preconditions.checkNotNull(activity);
       return new VehicleListActivitySubcomponentImpl(activity);
@@ -791,7 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
    * across every Mine screen in this component.
    */
   private final class VehicleListActivitySubcomponentImpl
-      implements MineActivitiesModule_MVehicleListActivity.VehicleListActivitySubcomponent {
+      implements MineActivitiesModule_VehicleListActivityInjector.VehicleListActivitySubcomponent {
     private final VehicleListActivity seedInstance;
 
     private VehicleListActivitySubcomponentImpl(VehicleListActivity seedInstance) {
@@ -817,9 +817,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class VehicleAddActivitySubcomponentFactory
-      implements MineActivitiesModule_MVehicleAddActivity.VehicleAddActivitySubcomponent.Factory {
+      implements MineActivitiesModule_VehicleAddActivityInjector.VehicleAddActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MVehicleAddActivity.VehicleAddActivitySubcomponent create(
+    public MineActivitiesModule_VehicleAddActivityInjector.VehicleAddActivitySubcomponent create(
         VehicleAddActivity activity) {
       Preconditions.checkNotNull(activity);
       return new VehicleAddActivitySubcomponentImpl(activity);
@@ -827,7 +827,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class VehicleAddActivitySubcomponentImpl
-      implements MineActivitiesModule_MVehicleAddActivity.VehicleAddActivitySubcomponent {
+      implements MineActivitiesModule_VehicleAddActivityInjector.VehicleAddActivitySubcomponent {
     private final VehicleAddActivity seedInstance;
 
     private VehicleAddActivitySubcomponentImpl(VehicleAddActivity seedInstance) {
@@ -850,9 +850,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class VehicleBindActivitySubcomponentFactory
-      implements MineActivitiesModule_MVehicleBindActivity.VehicleBindActivitySubcomponent.Factory {
+      implements MineActivitiesModule_VehicleBindActivityInjector.VehicleBindActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MVehicleBindActivity.VehicleBindActivitySubcomponent create(
+    public MineActivitiesModule_VehicleBindActivityInjector.VehicleBindActivitySubcomponent create(
         VehicleBindActivity activity) {
       Preconditions.checkNotNull(activity);
       return new VehicleBindActivitySubcomponentImpl(activity);
@@ -860,7 +860,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class VehicleBindActivitySubcomponentImpl
-      implements MineActivitiesModule_MVehicleBindActivity.VehicleBindActivitySubcomponent {
+      implements MineActivitiesModule_VehicleBindActivityInjector.VehicleBindActivitySubcomponent {
     private final VehicleBindActivity seedInstance;
 
     private VehicleBindActivitySubcomponentImpl(VehicleBindActivity seedInstance) {
@@ -883,9 +883,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class MessageListActivitySubcomponentFactory
-      implements MineActivitiesModule_MessageListActivity.MessageListActivitySubcomponent.Factory {
+      implements MineActivitiesModule_MessageListActivityInjector.MessageListActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MessageListActivity.MessageListActivitySubcomponent create(
+    public MineActivitiesModule_MessageListActivityInjector.MessageListActivitySubcomponent create(
         MessageListActivity activity) {
       Preconditions.checkNotNull(activity);
       return new MessageListActivitySubcomponentImpl(activity);
@@ -893,7 +893,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class MessageListActivitySubcomponentImpl
-      implements MineActivitiesModule_MessageListActivity.MessageListActivitySubcomponent {
+      implements MineActivitiesModule_MessageListActivityInjector.MessageListActivitySubcomponent {
     private final MessageListActivity seedInstance;
 
     private MessageListActivitySubcomponentImpl(MessageListActivity seedInstance) {
@@ -916,9 +916,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CertificationActivitySubcomponentFactory
-      implements MineActivitiesModule_MCertificationActivity.CertificationActivitySubcomponent.Factory {
+      implements MineActivitiesModule_CertificationActivityInjector.CertificationActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MCertificationActivity.CertificationActivitySubcomponent create(
+    public MineActivitiesModule_CertificationActivityInjector.CertificationActivitySubcomponent create(
         CertificationActivity activity) {
       Preconditions.checkNotNull(activity);
       return new CertificationActivitySubcomponentImpl(activity);
@@ -926,7 +926,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CertificationActivitySubcomponentImpl
-      implements MineActivitiesModule_MCertificationActivity.CertificationActivitySubcomponent {
+      implements MineActivitiesModule_CertificationActivityInjector.CertificationActivitySubcomponent {
     private final CertificationActivity seedInstance;
 
     private CertificationActivitySubcomponentImpl(CertificationActivity seedInstance) {
@@ -949,9 +949,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class PersonalInfoActivitySubcomponentFactory
-      implements MineActivitiesModule_MPersonalInfoActivity.PersonalInfoActivitySubcomponent.Factory {
+      implements MineActivitiesModule_PersonalInfoActivityInjector.PersonalInfoActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MPersonalInfoActivity.PersonalInfoActivitySubcomponent create(
+    public MineActivitiesModule_PersonalInfoActivityInjector.PersonalInfoActivitySubcomponent create(
         PersonalInfoActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PersonalInfoActivitySubcomponentImpl(activity);
@@ -959,7 +959,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class PersonalInfoActivitySubcomponentImpl
-      implements MineActivitiesModule_MPersonalInfoActivity.PersonalInfoActivitySubcomponent {
+      implements MineActivitiesModule_PersonalInfoActivityInjector.PersonalInfoActivitySubcomponent {
     private final PersonalInfoActivity seedInstance;
 
     private PersonalInfoActivitySubcomponentImpl(PersonalInfoActivity seedInstance) {
@@ -982,16 +982,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WalletActivitySubcomponentFactory
-      implements MineActivitiesModule_MWalletActivity.WalletActivitySubcomponent.Factory {
+      implements MineActivitiesModule_WalletActivityInjector.WalletActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MWalletActivity.WalletActivitySubcomponent create(WalletActivity activity) {
+    public MineActivitiesModule_WalletActivityInjector.WalletActivitySubcomponent create(WalletActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WalletActivitySubcomponentImpl(activity);
     }
   }
 
   private final class WalletActivitySubcomponentImpl
-      implements MineActivitiesModule_MWalletActivity.WalletActivitySubcomponent {
+      implements MineActivitiesModule_WalletActivityInjector.WalletActivitySubcomponent {
     private final WalletActivity seedInstance;
 
     private WalletActivitySubcomponentImpl(WalletActivity seedInstance) {
@@ -1014,9 +1014,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class FinancialListActivitySubcomponentFactory
-      implements MineActivitiesModule_MFinancialListActivity.FinancialListActivitySubcomponent.Factory {
+      implements MineActivitiesModule_FinancialListActivityInjector.FinancialListActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MFinancialListActivity.FinancialListActivitySubcomponent create(
+    public MineActivitiesModule_FinancialListActivityInjector.FinancialListActivitySubcomponent create(
         FinancialListActivity activity) {
       Preconditions.checkNotNull(activity);
       return new FinancialListActivitySubcomponentImpl(activity);
@@ -1028,7 +1028,7 @@ public final class DaggerAppComponent implements AppComponent {
    * presenters.
    */
   private final class FinancialListActivitySubcomponentImpl
-      implements MineActivitiesModule_MFinancialListActivity.FinancialListActivitySubcomponent {
+      implements MineActivitiesModule_FinancialListActivityInjector.FinancialListActivitySubcomponent {
     private final FinancialListActivity seedInstance;
 
     private FinancialListActivitySubcomponentImpl(FinancialListActivity seedInstance) {
@@ -1051,9 +1051,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class FinancialDetailActivitySubcomponentFactory
-      implements MineActivitiesModule_MFinancialDetailActivity.FinancialDetailActivitySubcomponent.Factory {
+      implements MineActivitiesModule_FinancialDetailActivityInjector.FinancialDetailActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MFinancialDetailActivity.FinancialDetailActivitySubcomponent create(
+    public MineActivitiesModule_FinancialDetailActivityInjector.FinancialDetailActivitySubcomponent create(
         FinancialDetailActivity activity) {
       Preconditions.checkNotNull(activity);
       return new FinancialDetailActivitySubcomponentImpl(activity);
@@ -1061,7 +1061,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class FinancialDetailActivitySubcomponentImpl
-      implements MineActivitiesModule_MFinancialDetailActivity.FinancialDetailActivitySubcomponent {
+      implements MineActivitiesModule_FinancialDetailActivityInjector.FinancialDetailActivitySubcomponent {
     private final FinancialDetailActivity seedInstance;
 
     private FinancialDetailActivitySubcomponentImpl(FinancialDetailActivity seedInstance) {
@@ -1084,9 +1084,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WithdrawApplyHistoryActivitySubcomponentFactory
-      implements MineActivitiesModule_MWithdrawApplyHistoryActivity.WithdrawApplyHistoryActivitySubcomponent.Factory {
+      implements MineActivitiesModule_WithdrawApplyHistoryActivityInjector.WithdrawApplyHistoryActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MWithdrawApplyHistoryActivity
+    public MineActivitiesModule_WithdrawApplyHistoryActivityInjector
             .WithdrawApplyHistoryActivitySubcomponent
         create(WithdrawApplyHistoryActivity activity) {
       Preconditions.checkNotNull(activity);
@@ -1095,7 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WithdrawApplyHistoryActivitySubcomponentImpl
-      implements MineActivitiesModule_MWithdrawApplyHistoryActivity.WithdrawApplyHistoryActivitySubcomponent {
+      implements MineActivitiesModule_WithdrawApplyHistoryActivityInjector.WithdrawApplyHistoryActivitySubcomponent {
     private final WithdrawApplyHistoryActivity seedInstance;
 
     private WithdrawApplyHistoryActivitySubcomponentImpl(WithdrawApplyHistoryActivity seedInstance) {
@@ -1119,16 +1119,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class BankBindActivitySubcomponentFactory
-      implements MineActivitiesModule_MBankBindActivity.BankBindActivitySubcomponent.Factory {
+      implements MineActivitiesModule_BankBindActivityInjector.BankBindActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MBankBindActivity.BankBindActivitySubcomponent create(BankBindActivity activity) {
+    public MineActivitiesModule_BankBindActivityInjector.BankBindActivitySubcomponent create(BankBindActivity activity) {
       Preconditions.checkNotNull(activity);
       return new BankBindActivitySubcomponentImpl(activity);
     }
   }
 
   private final class BankBindActivitySubcomponentImpl
-      implements MineActivitiesModule_MBankBindActivity.BankBindActivitySubcomponent {
+      implements MineActivitiesModule_BankBindActivityInjector.BankBindActivitySubcomponent {
     private final BankBindActivity seedInstance;
 
     private BankBindActivitySubcomponentImpl(BankBindActivity seedInstance) {
@@ -1151,9 +1151,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WithdrawActivitySubcomponentFactory
-      implements MineActivitiesModule_MWithdrawActivity.WithdrawActivitySubcomponent.Factory {
+      implements MineActivitiesModule_WithdrawActivityInjector.WithdrawActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MWithdrawActivity.WithdrawActivitySubcomponent create(
+    public MineActivitiesModule_WithdrawActivityInjector.WithdrawActivitySubcomponent create(
         WithdrawActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WithdrawActivitySubcomponentImpl(activity);
@@ -1161,7 +1161,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class WithdrawActivitySubcomponentImpl
-      implements MineActivitiesModule_MWithdrawActivity.WithdrawActivitySubcomponent {
+      implements MineActivitiesModule_WithdrawActivityInjector.WithdrawActivitySubcomponent {
     private final WithdrawActivity seedInstance;
 
     private WithdrawActivitySubcomponentImpl(WithdrawActivity seedInstance) {
@@ -1184,16 +1184,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class BankListActivitySubcomponentFactory
-      implements MineActivitiesModule_MBankListActivity.BankListActivitySubcomponent.Factory {
+      implements MineActivitiesModule_BankListActivityInjector.BankListActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MBankListActivity.BankListActivitySubcomponent create(BankListActivity activity) {
+    public MineActivitiesModule_BankListActivityInjector.BankListActivitySubcomponent create(BankListActivity activity) {
       Preconditions.checkNotNull(activity);
       return new BankListActivitySubcomponentImpl(activity);
     }
   }
 
   private final class BankListActivitySubcomponentImpl
-      implements MineActivitiesModule_MBankListActivity.BankListActivitySubcomponent {
+      implements MineActivitiesModule_BankListActivityInjector.BankListActivitySubcomponent {
     private final BankListActivity seedInstance;
 
     private BankListActivitySubcomponentImpl(BankListActivity seedInstance) {
@@ -1216,9 +1216,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class BankDetailActivitySubcomponentFactory
-      implements MineActivitiesModule_MBankDetailActivity.BankDetailActivitySubcomponent.Factory {
+      implements MineActivitiesModule_BankDetailActivityInjector.BankDetailActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MBankDetailActivity.BankDetailActivitySubcomponent create(
+    public MineActivitiesModule_BankDetailActivityInjector.BankDetailActivitySubcomponent create(
         BankDetailActivity activity) {
       Preconditions.checkNotNull(activity);
       return new BankDetailActivitySubcomponentImpl(activity);
@@ -1226,7 +1226,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class BankDetailActivitySubcomponentImpl
-      implements MineActivitiesModule_MBankDetailActivity.BankDetailActivitySubcomponent {
+      implements MineActivitiesModule_BankDetailActivityInjector.BankDetailActivitySubcomponent {
     private final BankDetailActivity seedInstance;
 
     private BankDetailActivitySubcomponentImpl(BankDetailActivity seedInstance) {
@@ -1249,16 +1249,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class SettingActivitySubcomponentFactory
-      implements MineActivitiesModule_MSettingActivity.SettingActivitySubcomponent.Factory {
+      implements MineActivitiesModule_SettingActivityInjector.SettingActivitySubcomponent.Factory {
     @Override
-    public MineActivitiesModule_MSettingActivity.SettingActivitySubcomponent create(SettingActivity activity) {
+    public MineActivitiesModule_SettingActivityInjector.SettingActivitySubcomponent create(SettingActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SettingActivitySubcomponentImpl(activity);
     }
   }
 
   private final class SettingActivitySubcomponentImpl
-      implements MineActivitiesModule_MSettingActivity.SettingActivitySubcomponent {
+      implements MineActivitiesModule_SettingActivityInjector.SettingActivitySubcomponent {
     private final SettingActivity seedInstance;
 
     private SettingActivitySubcomponentImpl(SettingActivity seedInstance) {
@@ -1281,9 +1281,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class MineFragmentSubcomponentFactory
-      implements MineFragmentsModule_MMineFragment.MineFragmentSubcomponent.Factory {
+      implements MineFragmentsModule_MineFragmentInjector.MineFragmentSubcomponent.Factory {
     @Override
-    public MineFragmentsModule_MMineFragment.MineFragmentSubcomponent create(MineFragment fragment) {
+    public MineFragmentsModule_MineFragmentInjector.MineFragmentSubcomponent create(MineFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new MineFragmentSubcomponentImpl(fragment);
     }
@@ -1294,7 +1294,7 @@ public final class DaggerAppComponent implements AppComponent {
    * activities.
    */
   private final class MineFragmentSubcomponentImpl
-      implements MineFragmentsModule_MMineFragment.MineFragmentSubcomponent {
+      implements MineFragmentsModule_MineFragmentInjector.MineFragmentSubcomponent {
     private final MineFragment seedInstance;
 
     private MineFragmentSubcomponentImpl(MineFragment seedInstance) {
@@ -1317,9 +1317,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ChooseVehicleActivitySubcomponentFactory
-      implements GrabActivitiesModule_ChooseCarActivity.ChooseVehicleActivitySubcomponent.Factory {
+      implements GrabActivitiesModule_ContributeChooseVehicleActivity.ChooseVehicleActivitySubcomponent.Factory {
     @Override
-    public GrabActivitiesModule_ChooseCarActivity.ChooseVehicleActivitySubcomponent create(
+    public GrabActivitiesModule_ContributeChooseVehicleActivity.ChooseVehicleActivitySubcomponent create(
         ChooseVehicleActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ChooseVehicleActivitySubcomponentImpl(activity);
@@ -1331,7 +1331,7 @@ public final class DaggerAppComponent implements AppComponent {
    * uses.
    */
   private final class ChooseVehicleActivitySubcomponentImpl
-      implements GrabActivitiesModule_ChooseCarActivity.ChooseVehicleActivitySubcomponent {
+      implements GrabActivitiesModule_ContributeChooseVehicleActivity.ChooseVehicleActivitySubcomponent {
     private final ChooseVehicleActivity seedInstance;
 
     private ChooseVehicleActivitySubcomponentImpl(ChooseVehicleActivity seedInstance) {
@@ -1357,9 +1357,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class GrabDetailActivitySubcomponentFactory
-      implements GrabActivitiesModule_MGrabDetailActivity.GrabDetailActivitySubcomponent.Factory {
+      implements GrabActivitiesModule_ContributeGrabDetailActivity.GrabDetailActivitySubcomponent.Factory {
     @Override
-    public GrabActivitiesModule_MGrabDetailActivity.GrabDetailActivitySubcomponent create(
+    public GrabActivitiesModule_ContributeGrabDetailActivity.GrabDetailActivitySubcomponent create(
         GrabDetailActivity activity) {
       Preconditions.checkNotNull(activity);
       return new GrabDetailActivitySubcomponentImpl(activity);
@@ -1367,7 +1367,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class GrabDetailActivitySubcomponentImpl
-      implements GrabActivitiesModule_MGrabDetailActivity.GrabDetailActivitySubcomponent {
+      implements GrabActivitiesModule_ContributeGrabDetailActivity.GrabDetailActivitySubcomponent {
     private final GrabDetailActivity seedInstance;
 
     private GrabDetailActivitySubcomponentImpl(GrabDetailActivity seedInstance) {
@@ -1390,9 +1390,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CarrierDetailActivitySubcomponentFactory
-      implements GrabActivitiesModule_MCarrierDetailActivity.CarrierDetailActivitySubcomponent.Factory {
+      implements GrabActivitiesModule_ContributeCarrierDetailActivity.CarrierDetailActivitySubcomponent.Factory {
     @Override
-    public GrabActivitiesModule_MCarrierDetailActivity.CarrierDetailActivitySubcomponent create(
+    public GrabActivitiesModule_ContributeCarrierDetailActivity.CarrierDetailActivitySubcomponent create(
         CarrierDetailActivity activity) {
       Preconditions.checkNotNull(activity);
       return new CarrierDetailActivitySubcomponentImpl(activity);
@@ -1400,7 +1400,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CarrierDetailActivitySubcomponentImpl
-      implements GrabActivitiesModule_MCarrierDetailActivity.CarrierDetailActivitySubcomponent {
+      implements GrabActivitiesModule_ContributeCarrierDetailActivity.CarrierDetailActivitySubcomponent {
     private final CarrierDetailActivity seedInstance;
 
     private CarrierDetailActivitySubcomponentImpl(CarrierDetailActivity seedInstance) {
@@ -1423,9 +1423,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ChooseCarModelActivitySubcomponentFactory
-      implements GrabActivitiesModule_MChooseCarModelActivity.ChooseCarModelActivitySubcomponent.Factory {
+      implements GrabActivitiesModule_ContributeChooseCarModelActivity.ChooseCarModelActivitySubcomponent.Factory {
     @Override
-    public GrabActivitiesModule_MChooseCarModelActivity.ChooseCarModelActivitySubcomponent create(
+    public GrabActivitiesModule_ContributeChooseCarModelActivity.ChooseCarModelActivitySubcomponent create(
         ChooseCarModelActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ChooseCarModelActivitySubcomponentImpl(activity);
@@ -1433,7 +1433,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ChooseCarModelActivitySubcomponentImpl
-      implements GrabActivitiesModule_MChooseCarModelActivity.ChooseCarModelActivitySubcomponent {
+      implements GrabActivitiesModule_ContributeChooseCarModelActivity.ChooseCarModelActivitySubcomponent {
     private final ChooseCarModelActivity seedInstance;
 
     private ChooseCarModelActivitySubcomponentImpl(ChooseCarModelActivity seedInstance) {
@@ -1456,9 +1456,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class GrabFragmentSubcomponentFactory
-      implements GrabFragmentsModule_GrabFragment.GrabFragmentSubcomponent.Factory {
+      implements GrabFragmentsModule_ContributeGrabFragment.GrabFragmentSubcomponent.Factory {
     @Override
-    public GrabFragmentsModule_GrabFragment.GrabFragmentSubcomponent create(GrabFragment fragment) {
+    public GrabFragmentsModule_ContributeGrabFragment.GrabFragmentSubcomponent create(GrabFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new GrabFragmentSubcomponentImpl(fragment);
     }
@@ -1468,7 +1468,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The Grab fragment shares the GrabModel with the Grab activities.
    */
   private final class GrabFragmentSubcomponentImpl
-      implements GrabFragmentsModule_GrabFragment.GrabFragmentSubcomponent {
+      implements GrabFragmentsModule_ContributeGrabFragment.GrabFragmentSubcomponent {
     private final GrabFragment seedInstance;
 
     private GrabFragmentSubcomponentImpl(GrabFragment seedInstance) {
@@ -1491,9 +1491,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ForgetActivitySubcomponentFactory
-      implements MainActivitiesModule_MForgetActivity.ForgetActivitySubcomponent.Factory {
+      implements MainActivitiesModule_ContributeForgetActivityInjector.ForgetActivitySubcomponent.Factory {
     @Override
-    public MainActivitiesModule_MForgetActivity.ForgetActivitySubcomponent create(ForgetActivity activity) {
+    public MainActivitiesModule_ContributeForgetActivityInjector.ForgetActivitySubcomponent create(ForgetActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ForgetActivitySubcomponentImpl(activity);
     }
@@ -1504,7 +1504,7 @@ public final class DaggerAppComponent implements AppComponent {
    * and register screens.
    */
   private final class ForgetActivitySubcomponentImpl
-      implements MainActivitiesModule_MForgetActivity.ForgetActivitySubcomponent {
+      implements MainActivitiesModule_ContributeForgetActivityInjector.ForgetActivitySubcomponent {
     private final ForgetActivity seedInstance;
 
     private ForgetActivitySubcomponentImpl(ForgetActivity seedInstance) {
@@ -1527,9 +1527,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class LoginByAccountFragmentSubcomponentFactory
-      implements MainFragmentsModule_MLoginByAccountFragment.LoginByAccountFragmentSubcomponent.Factory {
+      implements MainFragmentsModule_ContributeLoginByAccountFragmentInjector.LoginByAccountFragmentSubcomponent.Factory {
     @Override
-    public MainFragmentsModule_MLoginByAccountFragment.LoginByAccountFragmentSubcomponent create(
+    public MainFragmentsModule_ContributeLoginByAccountFragmentInjector.LoginByAccountFragmentSubcomponent create(
         LoginByAccountFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new LoginByAccountFragmentSubcomponentImpl(fragment);
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent implements AppComponent {
    * on each injection.
    */
   private final class LoginByAccountFragmentSubcomponentImpl
-      implements MainFragmentsModule_MLoginByAccountFragment.LoginByAccountFragmentSubcomponent {
+      implements MainFragmentsModule_ContributeLoginByAccountFragmentInjector.LoginByAccountFragmentSubcomponent {
     private final LoginByAccountFragment seedInstance;
 
     private LoginByAccountFragmentSubcomponentImpl(LoginByAccountFragment seedInstance) {
@@ -1564,9 +1564,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class LoginByAuthCodeFragmentSubcomponentFactory
-      implements MainFragmentsModule_MLoginByAuthCodeFragment.LoginByAuthCodeFragmentSubcomponent.Factory {
+      implements MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector.LoginByAuthCodeFragmentSubcomponent.Factory {
     @Override
-    public MainFragmentsModule_MLoginByAuthCodeFragment.LoginByAuthCodeFragmentSubcomponent create(
+    public MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector.LoginByAuthCodeFragmentSubcomponent create(
         LoginByAuthCodeFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new LoginByAuthCodeFragmentSubcomponentImpl(fragment);
@@ -1574,7 +1574,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class LoginByAuthCodeFragmentSubcomponentImpl
-      implements MainFragmentsModule_MLoginByAuthCodeFragment.LoginByAuthCodeFragmentSubcomponent {
+      implements MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector.LoginByAuthCodeFragmentSubcomponent {
     private final LoginByAuthCodeFragment seedInstance;
 
     private LoginByAuthCodeFragmentSubcomponentImpl(LoginByAuthCodeFragment seedInstance) {
@@ -1601,16 +1601,16 @@ public final class DaggerAppComponent implements AppComponent {
    * Like every factory here, it throws on a null fragment before any subcomponent exists.
    */
   private final class RegisterFragmentSubcomponentFactory
-      implements MainFragmentsModule_MRegisterFragment.RegisterFragmentSubcomponent.Factory {
+      implements MainFragmentsModule_ContributeRegisterFragmentInjector.RegisterFragmentSubcomponent.Factory {
     @Override
-    public MainFragmentsModule_MRegisterFragment.RegisterFragmentSubcomponent create(RegisterFragment fragment) {
+    public MainFragmentsModule_ContributeRegisterFragmentInjector.RegisterFragmentSubcomponent create(RegisterFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegisterFragmentSubcomponentImpl(fragment);
     }
   }
 
   private final class RegisterFragmentSubcomponentImpl
-      implements MainFragmentsModule_MRegisterFragment.RegisterFragmentSubcomponent {
+      implements MainFragmentsModule_ContributeRegisterFragmentInjector.RegisterFragmentSubcomponent {
     private final RegisterFragment seedInstance;
 
     private RegisterFragmentSubcomponentImpl(RegisterFragment seedInstance) {

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares MessageListActivity's subcomponent. Its module name breaks the M-prefix pattern, so
  * searching by pattern will miss it.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MessageListActivity.MessageListActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MessageListActivity {
-    private MineActivitiesModule_MessageListActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_MessageListActivityInjector.MessageListActivitySubcomponent.class)
+public abstract class MineActivitiesModule_MessageListActivityInjector {
+    private MineActivitiesModule_MessageListActivityInjector() {}
 
     /**
      * Maps MessageListActivity to its factory. Duplicate keys fail at compile time, and missing

@@ -12,11 +12,11 @@ import dagger.multibindings.IntoMap;
 /**
  * Registers the subcomponent so its factory can be bound into the activity injector map below.
  */
-@Module(subcomponents =WaybillActivitiesModule_MConfirmLoadActivity.ConfirmLoadActivitySubcomponent.class )
-public abstract class WaybillActivitiesModule_MConfirmLoadActivity {
+@Module(subcomponents =WaybillActivitiesModule_ContributeConfirmLoadActivity.ConfirmLoadActivitySubcomponent.class )
+public abstract class WaybillActivitiesModule_ContributeConfirmLoadActivity {
 
 
-    private WaybillActivitiesModule_MConfirmLoadActivity() {}
+    private WaybillActivitiesModule_ContributeConfirmLoadActivity() {}
 
     /**
      * Keys the factory by ConfirmLoadActivity's class; binding the same key twice in one component

@@ -13,13 +13,13 @@ import dagger.multibindings.IntoMap;
  * This module is implemented by Dagger as an internal implementation detail. To fix errors in
  * usages of this module, fix the issues without directly referencing this module in your code.
  */
-@Module(subcomponents = GrabFragmentsModule_GrabFragment.GrabFragmentSubcomponent.class
+@Module(subcomponents = GrabFragmentsModule_ContributeGrabFragment.GrabFragmentSubcomponent.class
 )
-public abstract class GrabFragmentsModule_GrabFragment {
+public abstract class GrabFragmentsModule_ContributeGrabFragment {
   /**
    * Private constructor: the module only carries bindings.
    */
-  private GrabFragmentsModule_GrabFragment() {}
+  private GrabFragmentsModule_ContributeGrabFragment() {}
 
   /**
    * Maps GrabFragment to its injector factory in the class-keyed map used when the fragment asks

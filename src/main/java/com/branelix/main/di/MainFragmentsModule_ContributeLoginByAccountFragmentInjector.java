@@ -13,12 +13,12 @@ import dagger.multibindings.IntoMap;
  * Maps LoginByAccountFragment to its subcomponent factory so fragment injection can find it by
  * class.
  */
-@Module(subcomponents = MainFragmentsModule_MLoginByAccountFragment.LoginByAccountFragmentSubcomponent.class)
-public abstract class MainFragmentsModule_MLoginByAccountFragment {
+@Module(subcomponents = MainFragmentsModule_ContributeLoginByAccountFragmentInjector.LoginByAccountFragmentSubcomponent.class)
+public abstract class MainFragmentsModule_ContributeLoginByAccountFragmentInjector {
   /**
    * Never instantiated; only its annotations are read.
    */
-  private MainFragmentsModule_MLoginByAccountFragment() {}
+  private MainFragmentsModule_ContributeLoginByAccountFragmentInjector() {}
 
   @Binds
   @IntoMap

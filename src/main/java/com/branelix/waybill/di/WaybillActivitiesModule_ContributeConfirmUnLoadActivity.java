@@ -12,11 +12,11 @@ import dagger.multibindings.IntoMap;
 /**
  * Registers the subcomponent so its factory can be bound into the activity injector map below.
  */
-@Module(subcomponents = WaybillActivitiesModule_MConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.class )
-public abstract class WaybillActivitiesModule_MConfirmUnLoadActivity {
+@Module(subcomponents = WaybillActivitiesModule_ContributeConfirmUnLoadActivity.ConfirmUnLoadActivitySubcomponent.class )
+public abstract class WaybillActivitiesModule_ContributeConfirmUnLoadActivity {
 
 
-    private WaybillActivitiesModule_MConfirmUnLoadActivity() {}
+    private WaybillActivitiesModule_ContributeConfirmUnLoadActivity() {}
 
     /**
      * Keys the factory by ConfirmUnLoadActivity's class; binding the same key twice in one

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Registers a subcomponent just for BankListActivity. Each injected activity type needs its own
  * module like this one.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MBankListActivity.BankListActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MBankListActivity {
-    private MineActivitiesModule_MBankListActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_BankListActivityInjector.BankListActivitySubcomponent.class)
+public abstract class MineActivitiesModule_BankListActivityInjector {
+    private MineActivitiesModule_BankListActivityInjector() {}
 
     /**
      * The map key has to be the exact activity class. dagger.android looks the factory up by the

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares FinancialDetailActivity's subcomponent. Each new injection creates one instance of it,
  * scoped to that activity.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MFinancialDetailActivity.FinancialDetailActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MFinancialDetailActivity {
-    private MineActivitiesModule_MFinancialDetailActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_FinancialDetailActivityInjector.FinancialDetailActivitySubcomponent.class)
+public abstract class MineActivitiesModule_FinancialDetailActivityInjector {
+    private MineActivitiesModule_FinancialDetailActivityInjector() {}
 
     /**
      * Adds FinancialDetailActivity to the class-keyed injector map. If the key is missing,

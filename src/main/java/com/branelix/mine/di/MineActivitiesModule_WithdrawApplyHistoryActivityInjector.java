@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares WithdrawApplyHistoryActivity's subcomponent. Every injected activity type needs its own
  * module declaring one.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MWithdrawApplyHistoryActivity.WithdrawApplyHistoryActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MWithdrawApplyHistoryActivity {
-    private MineActivitiesModule_MWithdrawApplyHistoryActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_WithdrawApplyHistoryActivityInjector.WithdrawApplyHistoryActivitySubcomponent.class)
+public abstract class MineActivitiesModule_WithdrawApplyHistoryActivityInjector {
+    private MineActivitiesModule_WithdrawApplyHistoryActivityInjector() {}
 
     /**
      * Class-keyed entry for WithdrawApplyHistoryActivity. The key has to equal the runtime class

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Registers the subcomponent for BankBindActivity with the parent component, so the activity can
  * be injected through dagger.android.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MBankBindActivity.BankBindActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MBankBindActivity {
-    private MineActivitiesModule_MBankBindActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_BankBindActivityInjector.BankBindActivitySubcomponent.class)
+public abstract class MineActivitiesModule_BankBindActivityInjector {
+    private MineActivitiesModule_BankBindActivityInjector() {}
 
     /**
      * Puts the subcomponent factory into the injector map under the BankBindActivity class key.

@@ -12,12 +12,12 @@ import dagger.multibindings.IntoMap;
 /**
  * Maps RegisterFragment to its subcomponent factory so fragment injection can find it by class.
  */
-@Module(subcomponents = MainFragmentsModule_MRegisterFragment.RegisterFragmentSubcomponent.class)
-public abstract class MainFragmentsModule_MRegisterFragment {
+@Module(subcomponents = MainFragmentsModule_ContributeRegisterFragmentInjector.RegisterFragmentSubcomponent.class)
+public abstract class MainFragmentsModule_ContributeRegisterFragmentInjector {
   /**
    * Never instantiated; only its annotations are read.
    */
-  private MainFragmentsModule_MRegisterFragment() {}
+  private MainFragmentsModule_ContributeRegisterFragmentInjector() {}
 
   @Binds
   @IntoMap

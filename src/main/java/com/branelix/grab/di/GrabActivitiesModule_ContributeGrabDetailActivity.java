@@ -13,13 +13,13 @@ import dagger.multibindings.IntoMap;
  * This module is implemented by Dagger as an internal implementation detail. To fix errors in
  * usages of this module, fix the issues without directly referencing this module in your code.
  */
-@Module(subcomponents = GrabActivitiesModule_MGrabDetailActivity.GrabDetailActivitySubcomponent.class
+@Module(subcomponents = GrabActivitiesModule_ContributeGrabDetailActivity.GrabDetailActivitySubcomponent.class
 )
-public abstract class GrabActivitiesModule_MGrabDetailActivity {
+public abstract class GrabActivitiesModule_ContributeGrabDetailActivity {
   /**
    * Private constructor: the module is never instantiated.
    */
-  private GrabActivitiesModule_MGrabDetailActivity() {}
+  private GrabActivitiesModule_ContributeGrabDetailActivity() {}
 
   /**
    * Maps GrabDetailActivity to its injector factory; removing it leaves the activity uninjectable

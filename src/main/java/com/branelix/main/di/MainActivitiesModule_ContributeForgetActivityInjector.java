@@ -12,12 +12,12 @@ import dagger.multibindings.IntoMap;
 /**
  * Binds the ForgetActivity subcomponent factory into the injector map keyed by the activity class.
  */
-@Module(subcomponents = MainActivitiesModule_MForgetActivity.ForgetActivitySubcomponent.class)
-public abstract class MainActivitiesModule_MForgetActivity {
+@Module(subcomponents = MainActivitiesModule_ContributeForgetActivityInjector.ForgetActivitySubcomponent.class)
+public abstract class MainActivitiesModule_ContributeForgetActivityInjector {
   /**
    * Never instantiated; only its annotations are read.
    */
-  private MainActivitiesModule_MForgetActivity() {}
+  private MainActivitiesModule_ContributeForgetActivityInjector() {}
 
   @Binds
   @IntoMap

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares FinancialListActivity's subcomponent for dagger.android injection. The parent component
  * has to install it.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MFinancialListActivity.FinancialListActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MFinancialListActivity {
-    private MineActivitiesModule_MFinancialListActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_FinancialListActivityInjector.FinancialListActivitySubcomponent.class)
+public abstract class MineActivitiesModule_FinancialListActivityInjector {
+    private MineActivitiesModule_FinancialListActivityInjector() {}
 
     /**
      * Maps FinancialListActivity's class key to its factory. Each key may appear only once in the

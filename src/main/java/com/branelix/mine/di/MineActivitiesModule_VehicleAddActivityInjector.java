@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares VehicleAddActivity's subcomponent. Adding a new activity needs a matching module just
  * like this one.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MVehicleAddActivity.VehicleAddActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MVehicleAddActivity {
-    private MineActivitiesModule_MVehicleAddActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_VehicleAddActivityInjector.VehicleAddActivitySubcomponent.class)
+public abstract class MineActivitiesModule_VehicleAddActivityInjector {
+    private MineActivitiesModule_VehicleAddActivityInjector() {}
 
     /**
      * Stores VehicleAddActivity's factory in the injector map. When the entry is missing,

@@ -12,11 +12,11 @@ import dagger.multibindings.IntoMap;
 /**
  * Registers the subcomponent so its factory can be bound into the activity injector map below.
  */
-@Module(subcomponents = WaybillActivitiesModule_MWaybillDetailActivity.WaybillDetailActivitySubcomponent.class )
-public abstract class WaybillActivitiesModule_MWaybillDetailActivity {
+@Module(subcomponents = WaybillActivitiesModule_ContributeWaybillDetailActivity.WaybillDetailActivitySubcomponent.class )
+public abstract class WaybillActivitiesModule_ContributeWaybillDetailActivity {
 
 
-    private WaybillActivitiesModule_MWaybillDetailActivity() {}
+    private WaybillActivitiesModule_ContributeWaybillDetailActivity() {}
 
     /**
      * Keys the factory by WaybillDetailActivity's class; binding the same key twice in one

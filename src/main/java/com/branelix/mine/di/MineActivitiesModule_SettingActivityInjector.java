@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Registers SettingActivity's subcomponent so the framework injector can build injectors for that
  * activity type.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MSettingActivity.SettingActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MSettingActivity {
-    private MineActivitiesModule_MSettingActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_SettingActivityInjector.SettingActivitySubcomponent.class)
+public abstract class MineActivitiesModule_SettingActivityInjector {
+    private MineActivitiesModule_SettingActivityInjector() {}
 
     /**
      * Class-keyed map entry for SettingActivity. A duplicate key anywhere in the graph is a

@@ -13,13 +13,13 @@ import dagger.multibindings.IntoMap;
  * This module is implemented by Dagger as an internal implementation detail. To fix errors in
  * usages of this module, fix the issues without directly referencing this module in your code.
  */
-@Module(subcomponents = GrabActivitiesModule_MCarrierDetailActivity.CarrierDetailActivitySubcomponent.class
+@Module(subcomponents = GrabActivitiesModule_ContributeCarrierDetailActivity.CarrierDetailActivitySubcomponent.class
 )
-public abstract class GrabActivitiesModule_MCarrierDetailActivity {
+public abstract class GrabActivitiesModule_ContributeCarrierDetailActivity {
   /**
    * Private constructor: the module only declares bindings.
    */
-  private GrabActivitiesModule_MCarrierDetailActivity() {}
+  private GrabActivitiesModule_ContributeCarrierDetailActivity() {}
 
   /**
    * Registers the CarrierDetailActivity injector factory under its class key; a second binding for

@@ -12,11 +12,11 @@ import dagger.multibindings.IntoMap;
 /**
  * Registers the subcomponent so its factory can be bound into the activity injector map below.
  */
-@Module(subcomponents = WaybillActivitiesModule_MWaybillStatusActivity.WaybillStatusActivitySubcomponent.class )
-public abstract class WaybillActivitiesModule_MWaybillStatusActivity {
+@Module(subcomponents = WaybillActivitiesModule_ContributeWaybillStatusActivity.WaybillStatusActivitySubcomponent.class )
+public abstract class WaybillActivitiesModule_ContributeWaybillStatusActivity {
 
 
-    private WaybillActivitiesModule_MWaybillStatusActivity() {}
+    private WaybillActivitiesModule_ContributeWaybillStatusActivity() {}
 
     /**
      * Keys the factory by WaybillStatusActivity's class; binding the same key twice in one

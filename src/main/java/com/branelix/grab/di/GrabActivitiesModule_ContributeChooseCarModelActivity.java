@@ -13,13 +13,13 @@ import dagger.multibindings.IntoMap;
  * This module is implemented by Dagger as an internal implementation detail. To fix errors in
  * usages of this module, fix the issues without directly referencing this module in your code.
  */
-@Module(subcomponents = GrabActivitiesModule_MChooseCarModelActivity.ChooseCarModelActivitySubcomponent.class
+@Module(subcomponents = GrabActivitiesModule_ContributeChooseCarModelActivity.ChooseCarModelActivitySubcomponent.class
 )
-public abstract class GrabActivitiesModule_MChooseCarModelActivity {
+public abstract class GrabActivitiesModule_ContributeChooseCarModelActivity {
   /**
    * Private constructor: never instantiated, only read for its bindings.
    */
-  private GrabActivitiesModule_MChooseCarModelActivity() {}
+  private GrabActivitiesModule_ContributeChooseCarModelActivity() {}
 
   /**
    * Registers the ChooseCarModelActivity injector factory in the class-keyed map so the activity

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares WithdrawActivity's subcomponent. The parent component has to include this module for
  * that activity to be injectable.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MWithdrawActivity.WithdrawActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MWithdrawActivity {
-    private MineActivitiesModule_MWithdrawActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_WithdrawActivityInjector.WithdrawActivitySubcomponent.class)
+public abstract class MineActivitiesModule_WithdrawActivityInjector {
+    private MineActivitiesModule_WithdrawActivityInjector() {}
 
     /**
      * Binds WithdrawActivity's factory into the map. If it is absent, injecting that activity

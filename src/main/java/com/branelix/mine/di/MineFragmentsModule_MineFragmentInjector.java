@@ -11,9 +11,9 @@ import dagger.multibindings.IntoMap;
 /**
  * Declares MineFragment's subcomponent. The injector map is looked up by the fragment's class.
  */
-@dagger.Module(subcomponents = MineFragmentsModule_MMineFragment.MineFragmentSubcomponent.class)
-public abstract class MineFragmentsModule_MMineFragment {
-    private MineFragmentsModule_MMineFragment() {}
+@dagger.Module(subcomponents = MineFragmentsModule_MineFragmentInjector.MineFragmentSubcomponent.class)
+public abstract class MineFragmentsModule_MineFragmentInjector {
+    private MineFragmentsModule_MineFragmentInjector() {}
 
     /**
      * Map entry keyed by MineFragment. Without it, injecting the fragment finds no factory.

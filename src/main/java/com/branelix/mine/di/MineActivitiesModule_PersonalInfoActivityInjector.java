@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares PersonalInfoActivity's subcomponent. Its bindings are visible only while that activity
  * is being injected.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MPersonalInfoActivity.PersonalInfoActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MPersonalInfoActivity {
-    private MineActivitiesModule_MPersonalInfoActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_PersonalInfoActivityInjector.PersonalInfoActivitySubcomponent.class)
+public abstract class MineActivitiesModule_PersonalInfoActivityInjector {
+    private MineActivitiesModule_PersonalInfoActivityInjector() {}
 
     /**
      * Binds the factory into the injector map keyed by PersonalInfoActivity. Without it, injecting

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares VehicleBindActivity's subcomponent. The generated component has to include this module
  * for injection to work.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MVehicleBindActivity.VehicleBindActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MVehicleBindActivity {
-    private MineActivitiesModule_MVehicleBindActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_VehicleBindActivityInjector.VehicleBindActivitySubcomponent.class)
+public abstract class MineActivitiesModule_VehicleBindActivityInjector {
+    private MineActivitiesModule_VehicleBindActivityInjector() {}
 
     /**
      * Maps the VehicleBindActivity key to its subcomponent factory. The key and the factory's type

@@ -13,13 +13,13 @@ import dagger.multibindings.IntoMap;
  * This module is implemented by Dagger as an internal implementation detail. To fix errors in
  * usages of this module, fix the issues without directly referencing this module in your code.
  */
-@Module(subcomponents = GrabActivitiesModule_ChooseCarActivity.ChooseVehicleActivitySubcomponent.class
+@Module(subcomponents = GrabActivitiesModule_ContributeChooseVehicleActivity.ChooseVehicleActivitySubcomponent.class
 )
-public abstract class GrabActivitiesModule_ChooseCarActivity {
+public abstract class GrabActivitiesModule_ContributeChooseVehicleActivity {
   /**
    * Private constructor: this holder only carries the bindings and is never instantiated.
    */
-  private GrabActivitiesModule_ChooseCarActivity() {}
+  private GrabActivitiesModule_ContributeChooseVehicleActivity() {}
 
   /**
    * Puts the ChooseVehicleActivity injector factory into the class-keyed map used to inject that

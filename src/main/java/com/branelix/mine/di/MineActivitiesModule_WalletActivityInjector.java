@@ -11,9 +11,9 @@ import dagger.multibindings.IntoMap;
 /**
  * Declares WalletActivity's subcomponent so it can take part in class-keyed injection.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MWalletActivity.WalletActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MWalletActivity {
-    private MineActivitiesModule_MWalletActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_WalletActivityInjector.WalletActivitySubcomponent.class)
+public abstract class MineActivitiesModule_WalletActivityInjector {
+    private MineActivitiesModule_WalletActivityInjector() {}
 
     /**
      * Map entry keyed by WalletActivity. Each key may appear only once across the graph.

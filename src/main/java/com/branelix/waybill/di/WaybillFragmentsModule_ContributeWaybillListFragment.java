@@ -10,13 +10,13 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Despite the class name, this wires the subcomponent for WaybillListFragment.
+ * Wires the subcomponent for WaybillListFragment.
  */
-@Module(subcomponents =WaybillFragmentsModule_InvoiceListFragment.WaybillListFragmentSubcomponent.class )
-public abstract class WaybillFragmentsModule_InvoiceListFragment {
+@Module(subcomponents =WaybillFragmentsModule_ContributeWaybillListFragment.WaybillListFragmentSubcomponent.class )
+public abstract class WaybillFragmentsModule_ContributeWaybillListFragment {
 
 
-    private WaybillFragmentsModule_InvoiceListFragment() {}
+    private WaybillFragmentsModule_ContributeWaybillListFragment() {}
 
     /**
      * Keys the factory by WaybillListFragment's class, so fragment injection finds this

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Module that declares CertificationActivity's subcomponent. Leave it out and injecting that
  * activity fails because no factory is found.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MCertificationActivity.CertificationActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MCertificationActivity {
-    private MineActivitiesModule_MCertificationActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_CertificationActivityInjector.CertificationActivitySubcomponent.class)
+public abstract class MineActivitiesModule_CertificationActivityInjector {
+    private MineActivitiesModule_CertificationActivityInjector() {}
 
     /**
      * Binds the subcomponent factory as the map's value type so it can be looked up by the

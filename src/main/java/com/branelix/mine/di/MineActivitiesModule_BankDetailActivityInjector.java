@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Subcomponent that supplies BankDetailActivity's dependencies. The parent has to include this
  * module for the activity to be injectable.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MBankDetailActivity.BankDetailActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MBankDetailActivity {
-    private MineActivitiesModule_MBankDetailActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_BankDetailActivityInjector.BankDetailActivitySubcomponent.class)
+public abstract class MineActivitiesModule_BankDetailActivityInjector {
+    private MineActivitiesModule_BankDetailActivityInjector() {}
 
     /**
      * Adds this factory to the multibound map under BankDetailActivity. A second binding for the

@@ -13,12 +13,12 @@ import dagger.multibindings.IntoMap;
  * Maps LoginByAuthCodeFragment to its subcomponent factory so fragment injection can find it by
  * class.
  */
-@Module(subcomponents = MainFragmentsModule_MLoginByAuthCodeFragment.LoginByAuthCodeFragmentSubcomponent.class)
-public abstract class MainFragmentsModule_MLoginByAuthCodeFragment {
+@Module(subcomponents = MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector.LoginByAuthCodeFragmentSubcomponent.class)
+public abstract class MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector {
   /**
    * Never instantiated; only its annotations are read.
    */
-  private MainFragmentsModule_MLoginByAuthCodeFragment() {}
+  private MainFragmentsModule_ContributeLoginByAuthCodeFragmentInjector() {}
 
   @Binds
   @IntoMap

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Declares VehicleListActivity's subcomponent. It is created again for each injected activity
  * instance.
  */
-@dagger.Module(subcomponents = MineActivitiesModule_MVehicleListActivity.VehicleListActivitySubcomponent.class)
-public abstract class MineActivitiesModule_MVehicleListActivity {
-    private MineActivitiesModule_MVehicleListActivity() {}
+@dagger.Module(subcomponents = MineActivitiesModule_VehicleListActivityInjector.VehicleListActivitySubcomponent.class)
+public abstract class MineActivitiesModule_VehicleListActivityInjector {
+    private MineActivitiesModule_VehicleListActivityInjector() {}
 
     /**
      * Adds VehicleListActivity to the injector map. If the key is missing, no factory is found
