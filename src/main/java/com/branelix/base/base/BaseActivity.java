@@ -62,7 +62,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         if (type != null) {
             // Needs a direct subclass that gives V as a concrete class; a raw or deeper subclass
             // makes the cast or inflate lookup fail.
-            mBinding = (V) ReflectUtils.reflect((Class<V>) ((ParameterizedType) type).getActualTypeArguments()[0]).method("inflate", getLayoutInflater()).get();
+            mBinding = ReflectUtils.reflect((Class<V>) ((ParameterizedType) type).getActualTypeArguments()[0]).method("inflate", getLayoutInflater()).get();
             setContentView(mBinding.getRoot());
         }
 
