@@ -67,18 +67,17 @@ public class LaunchUtil {
     }
 
     /**
-     * The parameter is named activity but is a Fragment; the result is delivered to the fragment's
-     * onActivityResult.
+     * The result is delivered to the fragment's onActivityResult.
      */
-    public static void start(Fragment activity, Class<? extends AppCompatActivity> clazz) {
-        start(activity, clazz, null);
+    public static void start(Fragment fragment, Class<? extends AppCompatActivity> clazz) {
+        start(fragment, clazz, null);
     }
 
-    public static void start(Fragment activity, Class<? extends AppCompatActivity> clazz, Bundle bundle) {
-        start(activity, clazz, bundle, 0);
+    public static void start(Fragment fragment, Class<? extends AppCompatActivity> clazz, Bundle bundle) {
+        start(fragment, clazz, bundle, 0);
     }
 
-    public static void start(Fragment activity, Class<? extends AppCompatActivity> clazz, Bundle bundle, int code) {
-        startActivity2(activity, clazz, bundle, code);
+    public static void start(Fragment fragment, Class<? extends AppCompatActivity> clazz, Bundle bundle, int code) {
+        startActivity2(fragment, clazz, bundle, code);
     }
 }
