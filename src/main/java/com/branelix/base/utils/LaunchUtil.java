@@ -20,10 +20,10 @@ public class LaunchUtil {
      * @param bundle   bundle
      * @param code     requestCode
      */
-    private static void startActivity2(Object object,
-                                       Class<? extends AppCompatActivity> clazz,
-                                       Bundle bundle,
-                                       int code) {
+    private static void startActivity(Object object,
+                                      Class<? extends AppCompatActivity> clazz,
+                                      Bundle bundle,
+                                      int code) {
         //fragment
         if (object instanceof Fragment) {
             Fragment fragment = (Fragment) object;
@@ -63,7 +63,7 @@ public class LaunchUtil {
     }
 
     public static void start(Activity activity, Class<? extends AppCompatActivity> clazz, Bundle bundle, int code) {
-        startActivity2(activity, clazz, bundle, code);
+        startActivity(activity, clazz, bundle, code);
     }
 
     /**
@@ -78,6 +78,6 @@ public class LaunchUtil {
     }
 
     public static void start(Fragment fragment, Class<? extends AppCompatActivity> clazz, Bundle bundle, int code) {
-        startActivity2(fragment, clazz, bundle, code);
+        startActivity(fragment, clazz, bundle, code);
     }
 }
