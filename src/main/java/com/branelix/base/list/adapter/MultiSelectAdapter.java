@@ -69,8 +69,8 @@ public abstract class MultiSelectAdapter<D> extends CommonAdapter<D> {
         notifyDataSetChanged();
     }
 
-    public void selectAll(boolean b) {
-        if (b) {
+    public void selectAll(boolean selected) {
+        if (selected) {
             selectAll();
         } else {
             cancelAll();
@@ -82,14 +82,14 @@ public abstract class MultiSelectAdapter<D> extends CommonAdapter<D> {
      * @return 获取选中的数据长度
      */
     public int sizeOfSelected() {
-        int i = 0;
+        int count = 0;
         // Counts true entries, so cancelled positions stored as false are not counted.
         for (int j = 0; j < mSparseBooleanArray.size(); j++) {
             if (mSparseBooleanArray.valueAt(j)) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     public void toggle(int position) {
