@@ -48,7 +48,7 @@ private AgentWeb agentWeb;
     protected void initView() {
         // The web view fills flContainer, and each page title updates the title bar.
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(mBinding.flContainer, new FrameLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(mBinding.flContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient() {
                     @Override
