@@ -30,11 +30,10 @@ private AgentWeb agentWeb;
     }
 
     @Override
-    protected void getExtraData(Bundle savedInstanceState) {
-        // BaseActivity passes the Intent extras here (whatever the parameter's name), so the url
-        // given to launch is read.
-        if (savedInstanceState != null) {
-            url = savedInstanceState.getString(KEY_URL);
+    protected void getExtraData(Bundle extras) {
+        // BaseActivity passes the Intent extras here, so the url given to launch is read.
+        if (extras != null) {
+            url = extras.getString(KEY_URL);
         }
     }
 
