@@ -27,11 +27,11 @@ public class BottomSelectorDialog extends BaseDialog<DialogBottomSelectorBinding
     private WheelPicker.OnItemSelectedListener listener;
 
     public static void show(FragmentManager fm, List data, WheelPicker.OnItemSelectedListener listener){
-        BottomSelectorDialog d = new BottomSelectorDialog();
+        BottomSelectorDialog dialog = new BottomSelectorDialog();
         // Fields are set before show, so they are ready once onViewCreated runs.
-        d.data = data;
-        d.listener = listener;
-        d.show(fm,BottomSelectorDialog.class.getSimpleName());
+        dialog.data = data;
+        dialog.listener = listener;
+        dialog.show(fm,BottomSelectorDialog.class.getSimpleName());
     }
 
     @Override
