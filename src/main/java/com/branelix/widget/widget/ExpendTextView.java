@@ -68,18 +68,18 @@ public class ExpendTextView extends LinearLayout {
         contentView.setText(text);
         contentView.setSingleLine();
         contentView.setEllipsize(TextUtils.TruncateAt.END);
-        LayoutParams params1 = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams contentParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A zero width with the largest weight makes the content take all space the expand link
         // leaves. The link keeps its wrap_content width while the text is ellipsized.
-        params1.weight = Integer.MAX_VALUE;
-        addView(contentView, params1);
+        contentParams.weight = Integer.MAX_VALUE;
+        addView(contentView, contentParams);
 
         expandView = new TextView(context);
         expandView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         expandView.setTextColor(ContextCompat.getColor(context, R.color.textColorBlue));
         expandView.setText("展开");
-        LayoutParams params2 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        addView(expandView, params2);
+        LayoutParams expandParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        addView(expandView, expandParams);
         expandView.setVisibility(GONE);
         expandView.setOnClickListener(v -> {
             v.setVisibility(GONE);
