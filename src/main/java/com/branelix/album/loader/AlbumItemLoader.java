@@ -52,9 +52,9 @@ public class AlbumItemLoader extends CursorLoader {
                 getContext().getString(R.string.album_capture),
                 0,});
 
-        Cursor[] pituCursor = new Cursor[2];
-        pituCursor[0] = capture;
-        pituCursor[1] = cur;
-        return new MergeCursor(pituCursor);
+        Cursor[] cursors = new Cursor[2];
+        cursors[0] = capture;
+        cursors[1] = cur;
+        return new MergeCursor(cursors);
     }
 }
