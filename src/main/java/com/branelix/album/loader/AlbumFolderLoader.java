@@ -38,7 +38,7 @@ public class AlbumFolderLoader extends CursorLoader {
      */
     @Override
     public Cursor loadInBackground() {
-        Cursor en = super.loadInBackground();
+        Cursor mediaCursor = super.loadInBackground();
 
         String[] projection = {
                 MediaStore.Images.Media._ID,
@@ -49,13 +49,13 @@ public class AlbumFolderLoader extends CursorLoader {
         MatrixCursor folder = new MatrixCursor(projection);
         Uri default_url = null;
         int count = 0;
-        if (en != null) { // 扫描到图片文件夹集合
+        if (mediaCursor != null) { // 扫描到图片文件夹集合
             // 记录每个文件夹的图片数量
             Map<Long, Long> counter = new HashMap<>();
             // First pass counts images per bucket. For rows in buckets A, A, B this gives {A: 2,
             // B: 1}.
-            while (en.moveToNext()) {
-                long bucketId = en.getLong(en.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
+            while (mediaCursor.moveToNext()) {
+                long bucketId = mediaCursor.getLong(mediaCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
                 Long c = counter.get(bucketId);
                 long mC = (c == null) ? 1L : c + 1;
                 counter.put(bucketId, mC);
@@ -64,17 +64,17 @@ public class AlbumFolderLoader extends CursorLoader {
             // Second pass emits a bucket only the first time it is seen, so its first image
             // becomes the cover. A `continue` inside do-while still runs moveToNext, so skipped
             // rows do not stall the loop.
-            if (en.moveToFirst()) {
-                default_url = buildItemUri(en);
+            if (mediaCursor.moveToFirst()) {
+                default_url = buildItemUri(mediaCursor);
                 Set<Long> set = new HashSet<>();
                 do {
-                    long bucketId = en.getLong(en.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
+                    long bucketId = mediaCursor.getLong(mediaCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
                     if (set.contains(bucketId)) {
                         continue;
                     }
 
-                    long _id = en.getLong(en.getColumnIndex(MediaStore.Images.Media._ID));
-                    String displayName = en.getString(en.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+                    long _id = mediaCursor.getLong(mediaCursor.getColumnIndex(MediaStore.Images.Media._ID));
+                    String displayName = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, _id);
                     Long c = counter.get(bucketId);
                     folder.addRow(new String[]{Long.toString(bucketId), displayName, item.toString(), String.valueOf(c)});
@@ -82,7 +82,7 @@ public class AlbumFolderLoader extends CursorLoader {
                     // The sum of all bucket counts gives the total for the "all" row, e.g. 2 + 1 =
                     // 3.
                     count += (c == null ? 0 : c);
-                } while (en.moveToNext());
+                } while (mediaCursor.moveToNext());
             }
         }
         // The "all" row is built even when the query returns nothing. It then has a null cover and
@@ -98,8 +98,8 @@ public class AlbumFolderLoader extends CursorLoader {
             @Override
             public void close() {
                 super.close();
-                if (en != null) {
-                    en.close();
+                if (mediaCursor != null) {
+                    mediaCursor.close();
                 }
             }
         };
