@@ -57,8 +57,8 @@ public class AlbumFolderLoader extends CursorLoader {
             while (mediaCursor.moveToNext()) {
                 long bucketId = mediaCursor.getLong(mediaCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
                 Long c = counter.get(bucketId);
-                long mC = (c == null) ? 1L : c + 1;
-                counter.put(bucketId, mC);
+                long newCount = (c == null) ? 1L : c + 1;
+                counter.put(bucketId, newCount);
             }
 
             // Second pass emits a bucket only the first time it is seen, so its first image
