@@ -47,7 +47,7 @@ public class CaptureCompat {
         String photoName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         if (!folder.exists()) {
-            String mkdirResult = "创建成功" + folder.mkdir();
+            folder.mkdir();
         }
         File file = new File(folder, photoName + ".jpg");
         File photoFile = null;
