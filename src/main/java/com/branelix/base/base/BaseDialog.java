@@ -55,6 +55,16 @@ public abstract class BaseDialog<V extends ViewBinding> extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NO_TITLE, getDialogStyle());
+        if (savedInstanceState != null && closesWhenRecreated()) dismiss();
+    }
+
+    /**
+     * Whether the dialog closes when the fragment manager recreates it (rotation, process
+     * restore): true for a dialog whose settings and listeners live only on the instance, so a
+     * recreated one would offer buttons that report nothing.
+     */
+    protected boolean closesWhenRecreated() {
+        return false;
     }
 
     @SuppressWarnings("unchecked")

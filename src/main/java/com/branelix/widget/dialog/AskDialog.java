@@ -76,11 +76,9 @@ public class AskDialog extends BaseAskDialog<DialogAskBinding> {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Recreated by the fragment manager: the Builder's texts and listeners are gone, so the
-        // dialog closes instead of showing buttons that do nothing.
-        if (savedInstanceState != null) dismiss();
+    protected boolean closesWhenRecreated() {
+        // The Builder's texts and listeners are not restored.
+        return true;
     }
 
     public static class Builder {

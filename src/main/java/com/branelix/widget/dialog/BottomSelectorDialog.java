@@ -35,11 +35,9 @@ public class BottomSelectorDialog extends BaseDialog<DialogBottomSelectorBinding
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Recreated by the fragment manager (rotation, process restore): data and listener are
-        // gone, so the dialog closes instead of offering a confirm that reports nothing.
-        if (savedInstanceState != null) dismiss();
+    protected boolean closesWhenRecreated() {
+        // Data and listener are not restored.
+        return true;
     }
 
     @Override

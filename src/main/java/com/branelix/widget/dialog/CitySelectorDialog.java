@@ -71,11 +71,9 @@ public class CitySelectorDialog extends BaseDialog<DialogSelectorCityBinding> {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Recreated by the fragment manager: the Builder's defaults and listener are gone, so the
-        // dialog closes instead of offering a confirm that reports nothing.
-        if (savedInstanceState != null) dismiss();
+    protected boolean closesWhenRecreated() {
+        // The Builder's defaults and listener are not restored.
+        return true;
     }
 
     public static class Builder{

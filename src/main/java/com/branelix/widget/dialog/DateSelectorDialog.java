@@ -30,18 +30,16 @@ public class DateSelectorDialog extends BaseDialog<DialogSelectorDateBinding> {
 
     /**
      * For the fragment manager, which recreates the dialog after a rotation or a process restore;
-     * the Builder is gone then and onCreate closes the dialog.
+     * the Builder is gone then and the dialog closes (closesWhenRecreated).
      */
     public DateSelectorDialog() {
         this(null);
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Recreated by the fragment manager: without the Builder there are no bounds and no
-        // listener, so the dialog closes.
-        if (savedInstanceState != null) dismiss();
+    protected boolean closesWhenRecreated() {
+        // The Builder's bounds and listener are not restored.
+        return true;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class PublishTimeDialog extends BaseDialog<DialogTimePublishBinding> {
 
     /**
      * The listener is set on the instance rather than in arguments, so it can't survive a
-     * recreation; onCreate closes a recreated dialog.
+     * recreation; a recreated dialog closes (closesWhenRecreated).
      */
     public static void show(FragmentManager manager, OnTimeSelectListener selectListener) {
         PublishTimeDialog dialog = new PublishTimeDialog();
@@ -46,11 +46,9 @@ public class PublishTimeDialog extends BaseDialog<DialogTimePublishBinding> {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Recreated by the fragment manager (rotation, process restore): the listener is gone, so
-        // the dialog closes instead of a Sure that neither reports nor dismisses.
-        if (savedInstanceState != null) dismiss();
+    protected boolean closesWhenRecreated() {
+        // The listener is not restored.
+        return true;
     }
 
     @Override
