@@ -26,15 +26,15 @@ import javax.inject.Inject;
 public class ConfirmLoadPresenter extends BasePresenter<ConfirmLoadActivity, WaybillModel> {
     private WaybillDetail waybillDetail;
 
-    public double mActuaShippinglWeight; //实际装卸货重量
+    public double mActualShippingWeight; //实际装卸货重量
 
     public double mActualShippingVolume; //实际装卸货体积
 
     public Integer mVehicleCode;  //车辆code
 
-    public String mActuaShippinglImg; //装货图片
+    public String mActualShippingImg; //装货图片
 
-    public String mActuaShippinglRemarks;
+    public String mActualShippingRemarks;
 
     @Inject
     public ConfirmLoadPresenter(ConfirmLoadActivity activity, WaybillModel model) {
@@ -49,8 +49,8 @@ public class ConfirmLoadPresenter extends BasePresenter<ConfirmLoadActivity, Way
         this.waybillDetail = waybillDetail;
     }
 
-    public void setActuaShippinglWeight(double mActuaShippinglWeight) {
-        this.mActuaShippinglWeight = mActuaShippinglWeight;
+    public void setActualShippingWeight(double mActualShippingWeight) {
+        this.mActualShippingWeight = mActualShippingWeight;
     }
 
     public void setActualShippingVolume(double mActualShippingVolume) {
@@ -61,12 +61,12 @@ public class ConfirmLoadPresenter extends BasePresenter<ConfirmLoadActivity, Way
         this.mVehicleCode = mVehicleCode;
     }
 
-    public void setActuaShippinglImg(String mActuaShippinglImg) {
-        this.mActuaShippinglImg = mActuaShippinglImg;
+    public void setActualShippingImg(String mActualShippingImg) {
+        this.mActualShippingImg = mActualShippingImg;
     }
 
-    public void setActuaShippinglRemarks(String mActuaShippinglRemarks) {
-        this.mActuaShippinglRemarks = mActuaShippinglRemarks;
+    public void setActualShippingRemarks(String mActualShippingRemarks) {
+        this.mActualShippingRemarks = mActualShippingRemarks;
     }
 
     /**
@@ -75,7 +75,7 @@ public class ConfirmLoadPresenter extends BasePresenter<ConfirmLoadActivity, Way
      */
     public void loadRequest() {
         if ((waybillDetail.measure == 1
-                && mActuaShippinglWeight == 0) || (waybillDetail.measure == 2 && mActualShippingVolume == 0)) {
+                && mActualShippingWeight == 0) || (waybillDetail.measure == 2 && mActualShippingVolume == 0)) {
             TOAST.showShort("装货数量不能为空");
             return;
         }
@@ -86,22 +86,22 @@ public class ConfirmLoadPresenter extends BasePresenter<ConfirmLoadActivity, Way
         }
         // The image is optional here: null becomes an empty string, which passes through without
         // upload.
-        Observable.just(StringUtils.null2Length0(mActuaShippinglImg))
+        Observable.just(StringUtils.null2Length0(mActualShippingImg))
                 .flatMap(path -> {
                     if (TextUtils.isEmpty(path))
                         return Observable.just(path);
                     // A URL is sent as is; a local path is uploaded and the field is replaced with
                     // the returned fileUrl, so updateLoad reads the uploaded address.
-                    if (RegexUtils.isURL(mActuaShippinglImg))   //是网络url
-                        return Observable.just(mActuaShippinglImg);
+                    if (RegexUtils.isURL(mActualShippingImg))   //是网络url
+                        return Observable.just(mActualShippingImg);
                     else
                         return mModel.uploadImage(new File(path))
-                                .doOnNext(uploadItem -> mActuaShippinglImg = uploadItem.fileUrl);
+                                .doOnNext(uploadItem -> mActualShippingImg = uploadItem.fileUrl);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(s -> mModel.updateLoad(waybillDetail.tranId, mActuaShippinglWeight, mActualShippingVolume,
-                        mVehicleCode, mActuaShippinglImg, mActuaShippinglRemarks))
+                .flatMap(s -> mModel.updateLoad(waybillDetail.tranId, mActualShippingWeight, mActualShippingVolume,
+                        mVehicleCode, mActualShippingImg, mActualShippingRemarks))
                 .compose(new DialogTransformer<>(mView))
                 .as(bindLifecycle())
                 .subscribe(response -> {

@@ -87,7 +87,7 @@ public class ConfirmLoadActivity extends BaseMvpActivity<ActivityReceiptUploadBi
                     // measure 1 stores the amount as shipping weight, any other value as shipping
                     // volume; this reads the waybill on each change, so it must not be null here.
                     if (getPresenter().getWaybillDetail().measure == 1 ) {
-                        getPresenter().setActuaShippinglWeight(FormatUtils.string2Double(value.toString()));
+                        getPresenter().setActualShippingWeight(FormatUtils.string2Double(value.toString()));
                     }else {
                         getPresenter().setActualShippingVolume(FormatUtils.string2Double(value.toString()));
                     }
@@ -96,7 +96,7 @@ public class ConfirmLoadActivity extends BaseMvpActivity<ActivityReceiptUploadBi
         RxTextView.textChanges(mBinding.edtRemark)
                 .skipInitialValue()
                 .as(bindLifecycle())
-                .subscribe(value -> getPresenter().setActuaShippinglRemarks(value.toString()));
+                .subscribe(value -> getPresenter().setActualShippingRemarks(value.toString()));
 
         // The album opens only once PermissionTransformer lets a permission result through; only
         // the first picked item is used.
@@ -113,7 +113,7 @@ public class ConfirmLoadActivity extends BaseMvpActivity<ActivityReceiptUploadBi
                             // loading image.
                             String path = UriUtils.uri2File(strings.get(0)).getAbsolutePath();
                             ImageLoader.display(path, mBinding.ivImg);
-                            getPresenter().setActuaShippinglImg(path);
+                            getPresenter().setActualShippingImg(path);
                         })
                 );
 

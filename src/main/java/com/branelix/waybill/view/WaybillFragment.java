@@ -146,7 +146,7 @@ public class WaybillFragment extends BaseFragment<FragmentWaybillBinding> {
                 .skipInitialValue()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .as(bindLifecycle())
-                .subscribe(searhKey -> provider.get(SearchKey.class).search(searhKey.toString()));
+                .subscribe(searchKey -> provider.get(SearchKey.class).search(searchKey.toString()));
     }
 
     @Override
